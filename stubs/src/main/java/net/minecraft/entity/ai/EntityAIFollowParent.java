@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.12.2 / Forge.
+package net.minecraft.entity.ai;
+
+import net.minecraft.entity.passive.EntityAnimal;
+
+public class EntityAIFollowParent extends EntityAIBase {
+    public EntityAIFollowParent(EntityAnimal animal, double speed) {}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.12.2 / Forge.
+package net.minecraft.entity.passive;
+
+import net.minecraft.entity.EntityAgeable;
+import net.minecraft.world.World;
+
+public abstract class EntityAnimal extends EntityAgeable {
+    public EntityAnimal(World world) {
+        super(world);
+    }
+
+    public boolean func_70878_b(EntityAnimal other) { return other != this && other.getClass() == getClass(); }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft 1.12.2 / Forge.
+package net.minecraft.world;
+
+import java.util.UUID;
+import javax.annotation.Nullable;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+
+public class WorldServer extends World {
+    private final MinecraftServer server;
+
+    public WorldServer(MinecraftServer server, int dimension) {
+        super(false, dimension);
+        this.server = server;
+    }
+
+    @Override
+    public MinecraftServer func_73046_m() { return server; }
+
+    @Override
+    public boolean func_72838_d(Entity entity) {
+        if (entity instanceof EntityPlayerMP) {
+            server.func_184103_al().func_181057_v().add((EntityPlayerMP) entity);
+        }
+        return super.func_72838_d(entity);
+    }
+
+    @Nullable
+    public Entity func_175733_a(UUID uuid) {
+        for (Entity entity : field_72996_f) {
+            if (entity.func_110124_au().equals(uuid)) {
+                return entity;
+            }
+        }
+        return null;
+    }
+}
