@@ -9,6 +9,7 @@ import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
     private ItemStack item = ItemStack.field_190927_a;
+    private int health = 5;
 
     public EntityItem(World world) {
         super(world);
@@ -40,6 +41,12 @@ public class EntityItem extends Entity {
         if (!field_70170_p.field_72995_K && (field_70173_aa >= 6000 || item.func_190926_b())) {
             func_70106_y();
         }
+    }
+
+    @Override
+    public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) {
+        if (!field_70170_p.field_72995_K && (health -= (int) amount) <= 0) func_70106_y();
+        return false;
     }
 
     @Override
