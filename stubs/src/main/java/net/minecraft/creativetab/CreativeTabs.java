@@ -8,7 +8,6 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 public abstract class CreativeTabs {
     private final String tabLabel;
-    private ItemStack iconItemStack;
 
     public CreativeTabs(String label) {
         this.tabLabel = label;
@@ -17,13 +16,6 @@ public abstract class CreativeTabs {
     public String func_78013_b() { return tabLabel; }
 
     public abstract ItemStack func_78016_d();
-
-    public ItemStack func_151244_d() {
-        if (iconItemStack == null) {
-            iconItemStack = func_78016_d();
-        }
-        return iconItemStack;
-    }
 
     public void func_78018_a(NonNullList<ItemStack> items) {
         for (Item item : ForgeRegistries.ITEMS.getValuesCollection()) {

@@ -224,7 +224,6 @@ public abstract class EntityLivingBase extends Entity {
     public boolean func_184613_cA() { return func_70083_f(7); }
 
     public void func_70690_d(PotionEffect effect) { activePotions.put(effect.func_188419_a(), effect); }
-    public boolean func_70644_a(Potion potion) { return activePotions.containsKey(potion); }
     @Nullable public PotionEffect func_70660_b(Potion potion) { return activePotions.get(potion); }
 
     public ItemStack func_184582_a(EntityEquipmentSlot slot) { return equipment[slot.ordinal()]; }

@@ -92,17 +92,14 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     @Nullable public String getArmorTexture(ItemStack stack, Entity entity, EntityEquipmentSlot slot, String type) { return null; }
 
     public enum ToolMaterial {
-        WOOD(0, 59, 2.0F, 0.0F, 15), STONE(1, 131, 4.0F, 1.0F, 5), IRON(2, 250, 6.0F, 2.0F, 14), DIAMOND(3, 1561, 8.0F, 3.0F, 10), GOLD(0, 32, 12.0F, 0.0F, 22);
+        IRON(250, 2.0F);
 
-        private final int harvestLevel, maxUses, enchantability;
-        private final float efficiency, attackDamage;
+        private final int maxUses;
+        private final float attackDamage;
 
-        ToolMaterial(int harvestLevel, int maxUses, float efficiency, float attackDamage, int enchantability) {
-            this.harvestLevel = harvestLevel;
+        ToolMaterial(int maxUses, float attackDamage) {
             this.maxUses = maxUses;
-            this.efficiency = efficiency;
             this.attackDamage = attackDamage;
-            this.enchantability = enchantability;
         }
 
         public int func_77997_a() { return maxUses; }

@@ -5,13 +5,12 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
 public class PathNavigateFlying extends PathNavigate {
-    private boolean canOpenDoors, canFloat, canEnterDoors;
-
     public PathNavigateFlying(EntityLiving entity, World world) {
         super(entity, world);
     }
 
-    public void func_192879_a(boolean canOpenDoors) { this.canOpenDoors = canOpenDoors; }
-    public void func_192877_c(boolean canFloat) { this.canFloat = canFloat; }
-    public void func_192878_b(boolean canEnterDoors) { this.canEnterDoors = canEnterDoors; }
+    // Doors and water do not exist in the stand-in world.
+    public void func_192879_a(boolean canOpenDoors) {}
+    public void func_192877_c(boolean canFloat) {}
+    public void func_192878_b(boolean canEnterDoors) {}
 }

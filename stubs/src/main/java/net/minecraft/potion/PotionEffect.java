@@ -17,7 +17,6 @@ public class PotionEffect {
     }
 
     public Potion func_188419_a() { return potion; }
-    public int func_76458_c() { return amplifier; }
 
     public boolean func_76455_a() { return --duration > 0; }
 }

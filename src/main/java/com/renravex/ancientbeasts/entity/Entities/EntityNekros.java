@@ -104,7 +104,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 		// Health scales with the config multiplier; a multiplier of 1.5 gives 18.
 		this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(12.0D * AncientBeastsConfig.GlobalHealthMultiplier);
 		// Base attack damage equals the multiplier itself.
-		this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0.0D + AncientBeastsConfig.GlobalDamageMultiplier);
+		this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(0.0D + AncientBeastsConfig.GlobalDamageMultiplier);
 	}
 
 	@Override

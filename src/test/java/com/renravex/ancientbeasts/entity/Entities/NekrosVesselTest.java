@@ -41,6 +41,7 @@ public class NekrosVesselTest extends com.renravex.ancientbeasts.ModTestBase {
 		for (int i = 0; i < 60 && p.func_110143_aJ() == 20; i++) tick(1);
 		assertEquals(10, p.func_110143_aJ(), 0);
 		assertEquals(15, n.func_110143_aJ(), 0);
+		assertEquals(2, n.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111126_e(), 0);
 	}
 	@Test public void vesselThrowsHead() {
 		EntityPlayerMP p = null;

@@ -13,7 +13,6 @@ import net.minecraft.world.World;
 public abstract class EntitySpellcasterIllager extends EntityMob {
     private static final DataParameter<Byte> SPELL = EntityDataManager.func_187226_a(EntitySpellcasterIllager.class, DataSerializers.field_187191_a);
     protected int field_193091_bu;
-    private SpellType activeSpell = SpellType.NONE;
 
     public EntitySpellcasterIllager(World world) {
         super(world);
@@ -42,12 +41,7 @@ public abstract class EntitySpellcasterIllager extends EntityMob {
     }
 
     public void func_193081_a(SpellType spellType) {
-        this.activeSpell = spellType;
-        this.field_70180_af.func_187227_b(SPELL, (byte) spellType.id);
-    }
-
-    protected SpellType func_193083_dm() {
-        return !this.field_70170_p.field_72995_K ? this.activeSpell : SpellType.func_193337_a(this.field_70180_af.func_187225_a(SPELL));
+        this.field_70180_af.func_187227_b(SPELL, (byte) spellType.ordinal());
     }
 
     @Override
@@ -61,24 +55,7 @@ public abstract class EntitySpellcasterIllager extends EntityMob {
     @Nullable
     protected abstract SoundEvent func_193086_dk();
 
-    public enum SpellType {
-        NONE(0), SUMMON_VEX(1), FANGS(2), WOLOLO(3), DISAPPEAR(4), BLINDNESS(5);
-
-        private final int id;
-
-        SpellType(int id) {
-            this.id = id;
-        }
-
-        public static SpellType func_193337_a(int id) {
-            for (SpellType type : values()) {
-                if (type.id == id) {
-                    return type;
-                }
-            }
-            return NONE;
-        }
-    }
+    public enum SpellType { NONE, SUMMON_VEX, FANGS, WOLOLO }
 
     public abstract class AIUseSpell extends EntityAIBase {
         protected int field_193321_c;

@@ -2,7 +2,6 @@
 package net.minecraft.network.datasync;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +9,7 @@ import java.util.Objects;
 import net.minecraft.entity.Entity;
 
 public class EntityDataManager {
-    private static final Map<Class<?>, Integer> NEXT_ID = new HashMap<>();
+    private static int nextId;
 
     private final Entity entity;
     private final Map<Integer, DataEntry<?>> entries = new LinkedHashMap<>();
@@ -19,19 +18,9 @@ public class EntityDataManager {
         this.entity = entity;
     }
 
+    // Keys are numbered across all classes, so no two ever clash.
     public static <T> DataParameter<T> func_187226_a(Class<? extends Entity> cls, DataSerializer<T> serializer) {
-        int id = NEXT_ID.containsKey(cls) ? NEXT_ID.get(cls) : firstFreeId(cls.getSuperclass());
-        NEXT_ID.put(cls, id + 1);
-        return serializer.func_187161_a(id);
-    }
-
-    private static int firstFreeId(Class<?> cls) {
-        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
-            if (NEXT_ID.containsKey(c)) {
-                return NEXT_ID.get(c);
-            }
-        }
-        return 0;
+        return serializer.func_187161_a(nextId++);
     }
 
     public <T> void func_187214_a(DataParameter<T> key, T value) {

@@ -15,10 +15,4 @@ public class MathHelper {
         return Math.max(Math.abs(a), Math.abs(b));
     }
 
-    public static float func_76142_g(float degrees) {
-        float f = degrees % 360.0F;
-        if (f >= 180.0F) f -= 360.0F;
-        if (f < -180.0F) f += 360.0F;
-        return f;
-    }
 }
