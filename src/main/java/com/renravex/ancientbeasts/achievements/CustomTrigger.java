@@ -67,16 +67,12 @@ public class CustomTrigger implements ICriterionTrigger<CustomTrigger.Instance> 
         if (set == null) {
             return;
         }
-        // Granting a criterion removes its listener, so the set is copied before the loop.
         List<ICriterionTrigger.Listener<Instance>> copy = new ArrayList<>(set);
         for (ICriterionTrigger.Listener<Instance> listener : copy) {
             listener.func_192159_a(advancements);
         }
     }
 
-    /**
-     * The criterion of this trigger; it has no conditions.
-     */
     public static class Instance extends AbstractCriterionInstance {
 
         public Instance(ResourceLocation id) {

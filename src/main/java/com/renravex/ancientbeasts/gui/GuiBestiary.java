@@ -21,7 +21,6 @@ public class GuiBestiary extends GuiScreen {
         this.func_73732_a(this.field_146289_q, I18n.func_135052_a("gui.ancientbeasts.bestiary"), this.field_146294_l / 2, 20, 0xFFFFFF);
         int y = 40;
         for (EntityEntry entry : ForgeRegistries.ENTITIES.getValuesCollection()) {
-            // Only living creatures of this mod; projectiles and other entities are left out.
             if (AncientBeasts.MODID.equals(entry.getRegistryName().func_110624_b()) && EntityLiving.class.isAssignableFrom(entry.getEntityClass())) {
                 this.field_146289_q.func_78276_b(I18n.func_135052_a("entity." + entry.getName() + ".name"), this.field_146294_l / 2 - 60, y, 0xFFFFFF);
                 y += 12;

@@ -49,7 +49,6 @@ public class ModEntities {
         register("ghost", EntityGhost.class);
         register("vessel_head", EntityVesselHead.class);
 
-        // Every biome is listed; the mobs' own spawn rules narrow it down (height, dimension).
         Biome[] biomes = ForgeRegistries.BIOMES.getValuesCollection().toArray(new Biome[0]);
         EntityRegistry.addSpawn(EntityDamcell.class, 5, 1, 1, EnumCreatureType.MONSTER, biomes);
         EntityRegistry.addSpawn(EntityNekros.class, 10, 1, 2, EnumCreatureType.MONSTER, biomes);

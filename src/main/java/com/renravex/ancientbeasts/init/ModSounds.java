@@ -42,7 +42,6 @@ public class ModSounds {
     public static final SoundEvent VESSEL_IDLE = sound("vessel_idle");
 
     private static SoundEvent sound(String name) {
-        // The full id is given, so the registry name does not depend on which mod is loading.
         ResourceLocation id = new ResourceLocation(AncientBeasts.MODID, name);
         SoundEvent sound = new SoundEvent(id).setRegistryName(id);
         SOUNDS.add(sound);

@@ -37,9 +37,6 @@ public class MessageDismountRidingEntity implements IMessage {
         riderId = buf.readInt();
     }
 
-    /**
-     * Runs on the client: dismounts the rider in the client world on the main thread.
-     */
     public static class Handler implements IMessageHandler<MessageDismountRidingEntity, IMessage> {
 
         @Override

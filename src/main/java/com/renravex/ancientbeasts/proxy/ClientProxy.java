@@ -13,9 +13,6 @@ import net.minecraft.item.ItemStack;
  */
 public class ClientProxy extends CommonProxy {
 
-    /**
-     * Made on first use, then kept. 1.0 is the inflation that the host uses for chest armour.
-     */
     private ModelBiped cloakModel;
 
     @Override

@@ -21,10 +21,6 @@ public interface IMagicUser {
 
     void setMagicType(MagicType magicType);
 
-    /**
-     * On the client only, spawns two spell particles in the magic type's colour at the mob's
-     * hands, swinging around it as the ticks pass.
-     */
     static <T extends EntityLivingBase & IMagicUser> void spawnMagicParticles(T mob) {
         if (!mob.field_70170_p.field_72995_K) {
             return;
@@ -34,7 +30,6 @@ public interface IMagicUser {
         float f = mob.field_70761_aq * 0.017453292F + MathHelper.func_76134_b((float) mob.field_70173_aa * 0.6662F) * 0.25F;
         float f1 = MathHelper.func_76134_b(f);
         float f2 = MathHelper.func_76126_a(f);
-        // Just under the top of the mob: 1.8 for a mob 1.9 tall.
         double y = mob.field_70163_u + (double) mob.field_70131_O - 0.1D;
         mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t + (double) f1 * 0.6D, y, mob.field_70161_v + (double) f2 * 0.6D, type.getRed(), type.getGreen(), type.getBlue());
         mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t - (double) f1 * 0.6D, y, mob.field_70161_v - (double) f2 * 0.6D, type.getRed(), type.getGreen(), type.getBlue());

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.12.2 / Forge.
 package net.minecraftforge.fml;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +14,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -58,25 +57,33 @@ public class Launcher {
         System.out.print(report());
     }
 
+    // Loads every mod on the class path once per process: reads the config, injects the instance and
+    // the side's proxy, fires pre-init, the registry events, init and post-init.
     public static synchronized void load(Side side, File configDir) {
         if (loadedSide != null) {
             return;
         }
         loadedSide = side;
         try {
-            bootstrap();
-            List<Class<?>> classes = new ArrayList<>();
-            for (Path root : classPathDirectories()) {
-                scan(root, classes);
-            }
+            Blocks.field_150350_a.getClass();
+            Items.field_151055_y.getClass();
+            ForgeRegistries.BIOMES.register(new Biome().setRegistryName(new ResourceLocation("minecraft", "plains")));
+            List<Class<?>> classes = new ArrayList<>(), configs = new ArrayList<>();
             List<Object> mods = new ArrayList<>();
-            List<Class<?>> configs = new ArrayList<>();
+            Enumeration<URL> roots = Launcher.class.getClassLoader().getResources("");
+            while (roots.hasMoreElements()) {
+                scan(Paths.get(roots.nextElement().toURI()), classes);
+            }
             for (Class<?> cls : classes) {
                 if (cls.isAnnotationPresent(Config.class)) configs.add(cls);
             }
             ConfigManager.loadData(configDir, configs);
             for (Class<?> cls : classes) {
                 Mod mod = cls.getAnnotation(Mod.class);
+                Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
+                if (sub != null && Arrays.asList(sub.value()).contains(side)) {
+                    MinecraftForge.EVENT_BUS.register(cls);
+                }
                 if (mod == null) continue;
                 activeModId = mod.modid();
                 MOD_IDS.add(mod.modid());
@@ -85,53 +92,31 @@ public class Launcher {
                 inject(cls, instance, side);
                 mods.add(instance);
             }
-            for (Class<?> cls : classes) {
-                Mod.EventBusSubscriber sub = cls.getAnnotation(Mod.EventBusSubscriber.class);
-                if (sub != null && java.util.Arrays.asList(sub.value()).contains(side)) {
-                    MinecraftForge.EVENT_BUS.register(cls);
-                }
-            }
             fire(mods, new FMLPreInitializationEvent(side));
             post(Block.class, ForgeRegistries.BLOCKS);
             post(Item.class, ForgeRegistries.ITEMS);
             post(SoundEvent.class, ForgeRegistries.SOUND_EVENTS);
             fire(mods, new FMLInitializationEvent(side));
             fire(mods, new FMLPostInitializationEvent(side));
-            for (Path root : classPathDirectories()) {
-                loadAdvancements(root);
-            }
         } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Loading the mods failed", e);
         }
     }
 
-    private static void bootstrap() {
-        Blocks.field_150350_a.getClass();
-        Items.field_151055_y.getClass();
-        ForgeRegistries.BIOMES.register(new Biome().setRegistryName(new ResourceLocation("minecraft", "plains")));
-    }
-
-    private static List<Path> classPathDirectories() throws IOException, URISyntaxException {
-        List<Path> dirs = new ArrayList<>();
-        Enumeration<URL> roots = Launcher.class.getClassLoader().getResources("");
-        while (roots.hasMoreElements()) {
-            URL url = roots.nextElement();
-            if (url.getProtocol().equals("file")) {
-                dirs.add(Paths.get(url.toURI()));
-            }
-        }
-        return dirs;
-    }
-
+    // The mods' classes and their assets/<modid>/advancements/*.json.
     private static void scan(Path root, List<Class<?>> classes) throws IOException, ClassNotFoundException {
         List<Path> files;
         try (Stream<Path> walk = Files.walk(root)) {
-            files = walk.filter(p -> p.toString().endsWith(".class")).sorted().collect(Collectors.toList());
+            files = walk.sorted().collect(Collectors.toList());
         }
         for (Path file : files) {
-            String name = root.relativize(file).toString().replace(File.separatorChar, '.').replaceAll("\\.class$", "");
-            if (name.startsWith("net.minecraft")) continue;
-            classes.add(Class.forName(name, false, Launcher.class.getClassLoader()));
+            String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+            if (name.endsWith(".class") && !name.startsWith("net.minecraft")) {
+                classes.add(Class.forName(name.substring(0, name.length() - 6), false, Launcher.class.getClassLoader()));
+            } else if (name.matches("assets\\.\\w+\\.advancements\\.\\w+\\.json")) {
+                String[] parts = name.split("\\.");
+                AdvancementManager.load(new ResourceLocation(parts[1], parts[3]), new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject());
+            }
         }
     }
 
@@ -162,21 +147,6 @@ public class Launcher {
 
     private static <T extends IForgeRegistryEntry<T>> void post(Class<T> type, IForgeRegistry<T> registry) {
         MinecraftForge.EVENT_BUS.post(new RegistryEvent.Register<>(type, registry));
-    }
-
-    private static void loadAdvancements(Path root) throws IOException {
-        Path assets = root.resolve("assets");
-        if (!Files.isDirectory(assets)) return;
-        List<Path> files;
-        try (Stream<Path> walk = Files.walk(assets)) {
-            files = walk.filter(p -> p.getParent().getFileName().toString().equals("advancements") && p.toString().endsWith(".json")).sorted().collect(Collectors.toList());
-        }
-        for (Path file : files) {
-            String namespace = file.getParent().getParent().getFileName().toString();
-            String path = file.getFileName().toString().replaceAll("\\.json$", "");
-            JsonObject json = new JsonParser().parse(new String(Files.readAllBytes(file), StandardCharsets.UTF_8)).getAsJsonObject();
-            AdvancementManager.load(new ResourceLocation(namespace, path), json);
-        }
     }
 
     public static String report() {

@@ -39,16 +39,10 @@ public abstract class AbstractTribesmen extends EntityMob {
         this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
     }
 
-    /**
-     * A tribesman is fiery while it burns.
-     */
     public boolean isFiery() {
         return this.func_70027_ad();
     }
 
-    /**
-     * The loot table rolled for each emerald; null means this tribesman does not barter.
-     */
     @Nullable
     protected ResourceLocation getBarteringTable() {
         return null;
@@ -61,7 +55,6 @@ public abstract class AbstractTribesmen extends EntityMob {
 
         if (table != null && stack.func_77973_b() == Items.field_151166_bC) {
             if (!this.field_70170_p.field_72995_K) {
-                // One emerald per trade, free in creative mode.
                 if (!player.field_71075_bZ.field_75098_d) {
                     stack.func_190918_g(1);
                 }

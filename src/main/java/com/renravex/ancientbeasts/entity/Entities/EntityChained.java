@@ -16,9 +16,6 @@ import net.minecraft.world.World;
  */
 public class EntityChained extends EntityThrowable {
 
-    /**
-     * True when a mob threw it, false when a player did.
-     */
     private boolean mob;
 
     public EntityChained(World worldIn) {
@@ -50,11 +47,8 @@ public class EntityChained extends EntityThrowable {
 
             if (!this.field_70170_p.field_72995_K) {
                 Entity target = result.field_72308_g;
-                // With a multiplier of 1.5, damage is 4 × 1.5 = 6.
                 target.func_70097_a(DamageSource.func_76356_a(this, thrower), 4.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
 
-                // The chain pulls the target by a fifth of its offset to the thrower: one 10
-                // blocks away gains 2 toward it.
                 if (thrower != null) {
                     target.func_70024_g((thrower.field_70165_t - target.field_70165_t) * 0.2D, (thrower.field_70163_u - target.field_70163_u) * 0.2D, (thrower.field_70161_v - target.field_70161_v) * 0.2D);
                 }

@@ -45,7 +45,6 @@ public class EntityGhost extends EntityMob {
         super.func_110147_ax();
         this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.25D);
         this.func_110148_a(SharedMonsterAttributes.field_111265_b).func_111128_a(16.0D);
-        // Multiplier 1.5 gives 15 health and 4.5 attack damage.
         this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(10.0D * AncientBeastsConfig.GlobalHealthMultiplier);
         this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D * AncientBeastsConfig.GlobalDamageMultiplier);
         this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0 + AncientBeastsConfig.GlobalArmor);

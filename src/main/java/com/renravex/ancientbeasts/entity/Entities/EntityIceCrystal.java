@@ -53,7 +53,6 @@ public class EntityIceCrystal extends Entity {
         super.func_70071_h_();
 
         if (!this.field_70170_p.field_72995_K) {
-            // A wand line has delays 0 to 9, so its crystals strike one tick after another.
             if (this.warmupDelayTicks > 0) {
                 --this.warmupDelayTicks;
             } else {
@@ -75,7 +74,6 @@ public class EntityIceCrystal extends Entity {
 
         for (EntityLivingBase target : list) {
             if (target != this.caster && !target.field_70128_L) {
-                // With a multiplier of 1.5, damage is 6 × 1.5 = 9.
                 target.func_70097_a(DamageSource.func_76354_b(this, this.caster), 6.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
             }
         }

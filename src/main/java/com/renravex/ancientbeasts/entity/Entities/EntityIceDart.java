@@ -39,13 +39,11 @@ public class EntityIceDart extends EntityThrowable {
     @Override
     protected void func_70184_a(RayTraceResult result) {
         if (result.field_72308_g != null) {
-            // Three darts leave together, so the thrower and the other darts are passed through.
             if (result.field_72308_g == this.func_85052_h() || result.field_72308_g instanceof EntityIceDart) {
                 return;
             }
 
             if (!this.field_70170_p.field_72995_K) {
-                // With a multiplier of 1.5, damage is 3 × 1.5 = 4.5.
                 result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 3.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
             }
         }

@@ -11,9 +11,6 @@ import net.minecraft.world.World;
  */
 public abstract class EntityProjectileGeneric extends EntityThrowable {
 
-    /**
-     * The mob credited with the hit; it is not saved, so a reloaded projectile has none.
-     */
     public EntityLivingBase owner;
 
     public EntityProjectileGeneric(World worldIn) {
@@ -24,15 +21,11 @@ public abstract class EntityProjectileGeneric extends EntityThrowable {
     public void func_70071_h_() {
         super.func_70071_h_();
 
-        // Nothing stops a gravity-free projectile that misses, so it is removed after 10 seconds.
         if (!this.field_70170_p.field_72995_K && this.field_70173_aa > 200) {
             this.func_70106_y();
         }
     }
 
-    /**
-     * Rings of projectiles are fired level, so they do not fall.
-     */
     @Override
     protected float func_70185_h() {
         return 0.0F;
@@ -43,9 +36,5 @@ public abstract class EntityProjectileGeneric extends EntityThrowable {
         this.onHit(result);
     }
 
-    /**
-     * Called for every block or entity the projectile strikes; the subclass decides whether it
-     * is used up.
-     */
     public abstract void onHit(RayTraceResult rayTraceResult);
 }

@@ -27,7 +27,6 @@ public class EntityVesselHead extends EntityFireball {
     public void func_70071_h_() {
         super.func_70071_h_();
 
-        // The vessel's client clears its head id at the same age.
         if (!this.field_70170_p.field_72995_K && this.field_70173_aa >= 60) {
             this.func_70106_y();
         }
@@ -40,16 +39,12 @@ public class EntityVesselHead extends EntityFireball {
         }
 
         if (result.field_72308_g != null) {
-            // With a multiplier of 1.5, damage is 4 × 1.5 = 6, credited to the vessel.
             result.field_72308_g.func_70097_a(DamageSource.func_188403_a(this, this.field_70235_a).func_76349_b(), 4.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
         }
 
         this.func_70106_y();
     }
 
-    /**
-     * A head does not burn or set fire.
-     */
     @Override
     protected boolean func_184564_k() {
         return false;

@@ -34,7 +34,6 @@ public class EntityWisp extends Entity {
         super.func_70071_h_();
         this.func_70091_d(MoverType.SELF, this.field_70159_w, this.field_70181_x, this.field_70179_y);
 
-        // 400 ticks is 20 seconds, the staff's cooldown.
         if (!this.field_70170_p.field_72995_K && this.field_70173_aa >= 400) {
             this.func_70106_y();
         }

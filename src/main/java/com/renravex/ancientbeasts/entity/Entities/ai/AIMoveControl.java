@@ -22,11 +22,9 @@ public class AIMoveControl extends EntityMoveHelper {
             double d1 = this.field_75647_c - this.field_75648_a.field_70163_u;
             double d2 = this.field_75644_d - this.field_75648_a.field_70161_v;
             double d3 = (double) MathHelper.func_76133_a(d0 * d0 + d1 * d1 + d2 * d2);
-            // The mean edge of the mob's box: two widths and one height.
             double edge = ((double) this.field_75648_a.field_70130_N * 2.0D + (double) this.field_75648_a.field_70131_O) / 3.0D;
 
             if (d3 < edge) {
-                // Close enough: stop steering and brake.
                 this.field_188491_h = EntityMoveHelper.Action.WAIT;
                 this.field_75648_a.field_70159_w *= 0.5D;
                 this.field_75648_a.field_70181_x *= 0.5D;

@@ -18,7 +18,6 @@ public class AIMoveRandom extends EntityAIBase {
 
     @Override
     public boolean func_75250_a() {
-        // Only when the move helper is idle, and then 1 time in 7.
         return !this.mob.func_70605_aq().func_75640_a() && this.mob.func_70681_au().nextInt(7) == 0;
     }
 
@@ -31,7 +30,6 @@ public class AIMoveRandom extends EntityAIBase {
     public void func_75249_e() {
         BlockPos blockpos = new BlockPos(this.mob);
 
-        // Up to three tries within ±7 blocks on x and z and ±5 on y; the first air block wins.
         for (int i = 0; i < 3; ++i) {
             BlockPos blockpos1 = blockpos.func_177982_a(this.mob.func_70681_au().nextInt(15) - 7, this.mob.func_70681_au().nextInt(11) - 5, this.mob.func_70681_au().nextInt(15) - 7);
 

@@ -14,7 +14,6 @@ public class CastingMagic<T extends EntityLiving & IMagicUser> extends EntityAIB
 
     public CastingMagic(T magicUserMob) {
         this.magicUserMob = magicUserMob;
-        // Blocks moving and looking tasks while casting.
         this.func_75248_a(3);
     }
 

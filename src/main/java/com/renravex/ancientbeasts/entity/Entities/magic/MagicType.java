@@ -10,9 +10,6 @@ public enum MagicType {
     SOUL(2, 0.5D, 0.7D, 0.9D);
 
     private final int id;
-    /**
-     * Red, green and blue of the particles, each from 0 to 1.
-     */
     private final double[] particleColor;
 
     MagicType(int id, double red, double green, double blue) {
@@ -36,9 +33,6 @@ public enum MagicType {
         return this.particleColor[2];
     }
 
-    /**
-     * Unknown ids read as NONE.
-     */
     public static MagicType getFromId(int id) {
         for (MagicType type : values()) {
             if (type.id == id) {

@@ -14,13 +14,7 @@ import net.minecraft.util.SoundEvent;
  */
 public abstract class UseMagic<T extends EntityLiving & IMagicUser> extends EntityAIBase {
     protected final T magicUserMob;
-    /**
-     * Ticks left before useMagic runs.
-     */
     protected int magicWarmup;
-    /**
-     * The mob's age from which this spell may start again.
-     */
     protected int magicCooldown;
 
     protected UseMagic(T magicUserMob) {
@@ -70,19 +64,10 @@ public abstract class UseMagic<T extends EntityLiving & IMagicUser> extends Enti
         return 20;
     }
 
-    /**
-     * The spell's effect, run once when the warm-up ends.
-     */
     protected abstract void useMagic();
 
-    /**
-     * Ticks the mob spends casting, counted from the start.
-     */
     protected abstract int getMagicUseTime();
 
-    /**
-     * Ticks from one start of this spell to the next.
-     */
     protected abstract int getMagicUseInterval();
 
     @Nullable
