@@ -133,10 +133,6 @@ public abstract class Entity {
         }
     }
 
-    protected static Iterable<BlockPos> cells(AxisAlignedBB box) {
-        return BlockPos.func_177980_a(new BlockPos(box.field_72340_a, box.field_72338_b, box.field_72339_c), new BlockPos(box.field_72336_d, box.field_72337_e, box.field_72334_f));
-    }
-
     public void func_70098_U() {
         Entity mount = func_184187_bx();
         if (mount != null && mount.field_70128_L) {
@@ -208,7 +204,7 @@ public abstract class Entity {
     }
 
     protected void func_145775_I() {
-        for (BlockPos pos : cells(boundingBox.func_186662_g(-0.001D))) {
+        for (BlockPos pos : World.cells(boundingBox.func_186662_g(-0.001D))) {
             IBlockState state = field_70170_p.func_180495_p(pos);
             state.func_177230_c().func_180634_a(field_70170_p, pos, state, this);
         }

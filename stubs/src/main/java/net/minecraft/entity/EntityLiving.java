@@ -73,7 +73,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     @Override
     protected void func_70626_be() {
-        ++this.field_70708_bq;
         this.field_70715_bh.func_75774_a();
         this.field_70714_bg.func_75774_a();
         this.field_70699_by.func_75501_e();
@@ -81,8 +80,6 @@ public abstract class EntityLiving extends EntityLivingBase {
         this.field_70765_h.func_75641_c();
         this.field_70749_g.func_75649_a();
     }
-
-    protected int field_70708_bq;
 
     protected void func_70619_bc() {}
 

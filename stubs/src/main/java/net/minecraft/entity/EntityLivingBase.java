@@ -29,7 +29,6 @@ public abstract class EntityLivingBase extends Entity {
     private final ItemStack[] equipment = new ItemStack[EntityEquipmentSlot.values().length];
     private final Map<Potion, PotionEffect> activePotions = new HashMap<>();
     private AbstractAttributeMap attributeMap;
-    private EntityLivingBase revengeTarget;
     public int field_70725_aQ;
     public float field_70761_aq;
     public float field_70759_as;
@@ -163,10 +162,6 @@ public abstract class EntityLivingBase extends Entity {
         if (func_180431_b(source) || field_70170_p.field_72995_K || func_110143_aJ() <= 0.0F) {
             return false;
         }
-        Entity attacker = source.func_76346_g();
-        if (attacker instanceof EntityLivingBase) {
-            func_70604_c((EntityLivingBase) attacker);
-        }
         func_70665_d(source, amount);
         if (func_110143_aJ() <= 0.0F) {
             SoundEvent death = func_184615_bR();
@@ -210,8 +205,6 @@ public abstract class EntityLivingBase extends Entity {
     @Nullable protected SoundEvent func_184601_bQ(DamageSource source) { return null; }
     @Nullable protected SoundEvent func_184615_bR() { return null; }
     protected float func_70599_aP() { return 1.0F; }
-
-    public void func_70604_c(@Nullable EntityLivingBase target) { this.revengeTarget = target; }
 
     public boolean func_70652_k(Entity entity) { return false; }
 

@@ -90,7 +90,7 @@ public abstract class World implements IBlockAccess {
         return boxes;
     }
 
-    private static Iterable<BlockPos> cells(AxisAlignedBB box) {
+    public static Iterable<BlockPos> cells(AxisAlignedBB box) {
         return BlockPos.func_177980_a(new BlockPos(box.field_72340_a, box.field_72338_b, box.field_72339_c), new BlockPos(box.field_72336_d, box.field_72337_e, box.field_72334_f));
     }
 
