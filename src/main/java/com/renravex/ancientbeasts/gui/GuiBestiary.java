@@ -28,9 +28,4 @@ public class GuiBestiary extends GuiScreen {
         }
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
-
-    @Override
-    public boolean func_73868_f() {
-        return false;
-    }
 }

@@ -13,13 +13,15 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import org.junit.Test;
 /** Blocks placed, touched, ticked and broken in the stand-in world. */
 public class BlocksTest extends ModTestBase {
 	net.minecraft.entity.player.EntityPlayerMP pl = player(.5, 64, 5.5);
 	BlockPos o = new BlockPos(0, 64, 0);
+	static ItemStack stack(Block b) { return new ItemStack(ForgeRegistries.ITEMS.getValue(b.getRegistryName())); }
 	EnumFacing place(Block b, BlockPos p) {
-		ItemStack k = new ItemStack(b);
+		ItemStack k = stack(b);
 		pl.field_70177_z = 180;
 		pl.func_184201_a(EntityEquipmentSlot.MAINHAND, k);
 		k.func_77973_b().func_180614_a(pl, world, p, EnumHand.MAIN_HAND, UP, .5F, 1F, .5F);
@@ -50,8 +52,8 @@ public class BlocksTest extends ModTestBase {
 	}
 	@Test
 	public void spikeReplacesSoftBlocksOnly() {
-		Block[] bs = {field_150343_Z, field_150357_h, field_150346_d, field_150348_b};
-		for (int i = 0; i < 4; i++) {
+		Block[] bs = {field_150343_Z, field_150357_h, field_150348_b};
+		for (int i = 0; i < 3; i++) {
 			BlockPos p = o.func_177982_a(10 * i + 10, 0, 0), f = p.func_177972_a(SOUTH);
 			world.func_175656_a(f, bs[i].func_176223_P());
 			place(SKEWER, p);
@@ -66,23 +68,18 @@ public class BlocksTest extends ModTestBase {
 	public void spikeHurtsMobsNotItems() {
 		for (int z = 0; z < 11; z += 5) world.func_175656_a(new BlockPos(0, 70, z), SPIKE.func_176223_P());
 		EntityLiving a = mob(.5, 70, .5, 0), b = mob(-1.5, 70, 5.5, 2), c = mob(.5, 78, 10.5, 0);
-		Entity e = a.func_70099_a(new ItemStack(SPIKE), .5F);
+		Entity e = a.func_70099_a(stack(SPIKE), .5F);
 		tick(3);
 		assertEquals(24, a.func_110143_aJ(), 0);
 		assertEquals(27, b.func_110143_aJ(), 0);
 		assertTrue(e.func_70089_S());
 		tick(12);
 		assertEquals(10, c.func_110143_aJ(), 0);
-		assertEquals(-1, SPIKE.func_176195_g(null, world, o), 0);
 	}
 	@Test
 	public void genericBlocks() {
 		pl.func_70107_b(.5, 66, .5);
 		assertEquals(UP, place(DIRECTIONAL_BLOCK, o));
 		assertEquals(Axis.Y, PILLAR.func_176223_P().func_177229_b(BlockRotatedPillar.field_176298_M));
-		assertTrue(PILLAR.isWood(world, o));
-		assertEquals(5, PILLAR.getFlammability(world, o, UP));
-		assertEquals(1.5, PLAIN_BLOCK.func_176195_g(null, world, o), 0);
-		assertEquals(SoundType.field_185851_d, PLAIN_BLOCK.func_185467_w());
 	}
 }

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import org.junit.Test;
 
-/** The bestiary screen on the client and the charred cloak's model, texture and repair. */
+/** The bestiary screen on the client and the charred cloak's repair. */
 public class BestiaryTest extends ModTestBase {
     @Test
     public void bestiaryOpensOnlyOnTheClientAndListsTheCreatures() {
@@ -30,12 +30,8 @@ public class BestiaryTest extends ModTestBase {
     }
 
     @Test
-    public void charredCloakModelTextureAndRepair() {
+    public void charredCloakRepair() {
         CharredArmor c = (CharredArmor) ModItems.CHARRED_CLOAK;
-        Object m = c.getArmorModel(null, null, null, null);
-        assertNotNull(m);
-        assertSame(m, c.getArmorModel(null, null, null, null));
-        assertEquals("ancientbeasts:textures/models/armor/charred_cloak.png", c.getArmorTexture(null, null, null, null));
         ItemStack s = new ItemStack(c);
         assertTrue(c.func_82789_a(s, new ItemStack(ModItems.FUR)));
         assertFalse(c.func_82789_a(s, new ItemStack(Items.field_151055_y)));

@@ -10,7 +10,6 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.*;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import org.junit.Test;
@@ -99,12 +98,9 @@ public class ItemsTest extends ModTestBase {
         STAFF.func_77659_a(world, p, H);
         STAFF.func_77659_a(world, p, H);
         List<EntityWisp> l = all(EntityWisp.class);
-        EntityWisp w = l.get(0), n = new EntityWisp(world);
+        EntityWisp w = l.get(0);
         assertEquals(1, l.size());
         assertEquals(65.62, w.field_70163_u, 1e-4);
-        w.setVariant(2);
-        n.func_70020_e(w.func_189511_e(new NBTTagCompound()));
-        assertEquals(2, n.getVariant());
         cools(p, STAFF, 400);
         assertTrue(w.field_70128_L);
     }

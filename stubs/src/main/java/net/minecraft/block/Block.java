@@ -11,11 +11,8 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.BlockRenderLayer;
-import net.minecraft.util.EnumBlockRenderType;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
@@ -55,16 +52,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     public Block func_149663_c(String name) { this.translationKey = name; return this; }
     public Block func_149647_a(CreativeTabs tab) { this.displayOnCreativeTab = tab; return this; }
 
-    public String func_149739_a() { return "tile." + translationKey; }
     public CreativeTabs func_149708_J() { return displayOnCreativeTab; }
-    public SoundType func_185467_w() { return field_149762_H; }
     public float func_176195_g(IBlockState state, World world, BlockPos pos) { return field_149782_v; }
     public Material func_149688_o(IBlockState state) { return field_149764_J; }
 
     public IBlockState func_176203_a(int meta) { return func_176223_P(); }
     public int func_176201_c(IBlockState state) { return 0; }
     public IBlockState func_185499_a(IBlockState state, Rotation rot) { return state; }
-    public IBlockState func_185471_a(IBlockState state, Mirror mirror) { return state; }
 
     public IBlockState getStateForPlacement(World world, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer, EnumHand hand) {
         return func_176203_a(meta);
@@ -75,8 +69,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public boolean func_149686_d(IBlockState state) { return true; }
     public boolean func_149662_c(IBlockState state) { return true; }
-    public EnumBlockRenderType func_149645_b(IBlockState state) { return EnumBlockRenderType.MODEL; }
-    public BlockRenderLayer func_180664_k() { return BlockRenderLayer.SOLID; }
 
     public void func_176213_c(World world, BlockPos pos, IBlockState state) {}
     public void func_180663_b(World world, BlockPos pos, IBlockState state) {}
@@ -92,5 +84,4 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return ForgeRegistries.BLOCKS.getValues().indexOf(block) + (block.func_176201_c(state) << 12);
     }
 
-    @Override public String toString() { return "Block{" + getRegistryName() + "}"; }
 }

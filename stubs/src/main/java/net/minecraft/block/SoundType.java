@@ -12,5 +12,4 @@ public class SoundType {
         this.name = name;
     }
 
-    @Override public String toString() { return name; }
 }

@@ -415,9 +415,4 @@ public abstract class Entity {
         func_189654_d(compound.func_74767_n("NoGravity"));
         func_70037_a(compound);
     }
-
-    @Override
-    public String toString() {
-        return getClass().getSimpleName() + "[" + entityId + ", " + String.format("%.2f, %.2f, %.2f", field_70165_t, field_70163_u, field_70161_v) + "]";
-    }
 }

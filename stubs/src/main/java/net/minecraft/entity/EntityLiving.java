@@ -107,8 +107,6 @@ public abstract class EntityLiving extends EntityLivingBase {
 
     public int func_70641_bl() { return 4; }
 
-    protected boolean func_70692_ba() { return true; }
-
     public boolean func_70601_bi() {
         return field_70170_p.func_180495_p(new BlockPos(this).func_177977_b()).func_185904_a().func_76220_a();
     }

@@ -9,7 +9,6 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.datasync.DataParameter;
@@ -206,13 +205,9 @@ public abstract class EntityLivingBase extends Entity {
     @Nullable protected SoundEvent func_184615_bR() { return null; }
     protected float func_70599_aP() { return 1.0F; }
 
-    public boolean func_70652_k(Entity entity) { return false; }
-
     public boolean func_70685_l(Entity entity) {
         return field_70170_p.func_72933_a(new Vec3d(field_70165_t, field_70163_u + func_70047_e(), field_70161_v), new Vec3d(entity.field_70165_t, entity.field_70163_u + entity.func_70047_e(), entity.field_70161_v)) == null;
     }
-
-    public EnumCreatureAttribute func_70668_bt() { return EnumCreatureAttribute.UNDEFINED; }
 
     public boolean func_184613_cA() { return func_70083_f(7); }
 

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.12.2 / Forge.
 package net.minecraft.entity;
 
-public enum EnumCreatureType { MONSTER, CREATURE, AMBIENT, WATER_CREATURE }
+public enum EnumCreatureType { MONSTER, CREATURE }

@@ -17,7 +17,6 @@ public class Blocks {
         @Override public boolean func_149662_c(IBlockState state) { return false; }
     });
     public static final Block field_150348_b = register("stone", new Block(Material.field_151576_e).func_149711_c(1.5F));
-    public static final Block field_150346_d = register("dirt", new Block(Material.field_151578_c).func_149711_c(0.5F));
     public static final Block field_150343_Z = register("obsidian", new Block(Material.field_151576_e).func_149711_c(50.0F));
     public static final Block field_150357_h = register("bedrock", new Block(Material.field_151576_e).func_149722_s());
 

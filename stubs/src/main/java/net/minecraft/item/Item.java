@@ -38,16 +38,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     private CreativeTabs tabToDisplayOn;
     private String translationKey;
 
-    @Nullable
-    public static Item func_150898_a(net.minecraft.block.Block block) {
-        for (Item item : net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS.getValuesCollection()) {
-            if (item instanceof ItemBlock && ((ItemBlock) item).func_179223_d() == block) {
-                return item;
-            }
-        }
-        return null;
-    }
-
     public Item func_77625_d(int maxStackSize) { this.field_77777_bU = maxStackSize; return this; }
     public Item func_77656_e(int maxDamage) { this.maxDamage = maxDamage; return this; }
     public Item func_77627_a(boolean hasSubtypes) { this.field_77787_bX = hasSubtypes; return this; }
@@ -56,7 +46,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public int func_77612_l() { return maxDamage; }
     public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }
-    public String func_77658_a() { return "item." + translationKey; }
     @Nullable public CreativeTabs func_77640_w() { return tabToDisplayOn; }
 
     public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) { properties.put(key, getter); }

@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import javax.annotation.Nullable;
-import net.minecraft.block.Block;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 
@@ -12,10 +11,6 @@ public final class ItemStack {
     private final Item item;
     private int stackSize;
     private int itemDamage;
-
-    public ItemStack(Block block) {
-        this(Item.func_150898_a(block));
-    }
 
     public ItemStack(@Nullable Item item) {
         this(item, 1);

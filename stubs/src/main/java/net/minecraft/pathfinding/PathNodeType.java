@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.12.2 / Forge.
 package net.minecraft.pathfinding;
 
-public enum PathNodeType { BLOCKED, OPEN, WALKABLE, WATER, LAVA, DANGER_FIRE }
+public enum PathNodeType { WATER }

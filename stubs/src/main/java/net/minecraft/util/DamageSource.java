@@ -11,28 +11,20 @@ public class DamageSource {
     public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
 
     public final String field_76373_n;
-    private Entity trueSource;
     private boolean unblockable;
 
     public DamageSource(String type) {
         this.field_76373_n = type;
     }
 
-    private static DamageSource of(String type, Entity trueSource) {
-        DamageSource source = new DamageSource(type);
-        source.trueSource = trueSource;
-        return source;
-    }
-
-    public static DamageSource func_76358_a(EntityLivingBase mob) { return of("mob", mob); }
-    public static DamageSource func_76356_a(Entity source, @Nullable Entity indirect) { return of("thrown", indirect); }
-    public static DamageSource func_188403_a(Entity source, Entity indirect) { return of("mob", indirect); }
-    public static DamageSource func_76354_b(Entity source, @Nullable Entity indirect) { return of("indirectMagic", indirect).func_76348_h(); }
+    public static DamageSource func_76358_a(EntityLivingBase mob) { return new DamageSource("mob"); }
+    public static DamageSource func_76356_a(Entity source, @Nullable Entity indirect) { return new DamageSource("thrown"); }
+    public static DamageSource func_188403_a(Entity source, Entity indirect) { return new DamageSource("mob"); }
+    public static DamageSource func_76354_b(Entity source, @Nullable Entity indirect) { return new DamageSource("indirectMagic").func_76348_h(); }
 
     public DamageSource func_76348_h() { this.unblockable = true; return this; }
     // Projectiles are not told apart from other damage in the stand-in.
     public DamageSource func_76349_b() { return this; }
 
     public boolean func_76363_c() { return unblockable; }
-    @Nullable public Entity func_76346_g() { return trueSource; }
 }

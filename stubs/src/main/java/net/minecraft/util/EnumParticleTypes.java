@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.12.2 / Forge.
 package net.minecraft.util;
 
-public enum EnumParticleTypes { SMOKE_LARGE, FLAME, SPELL_MOB, SPELL_WITCH, BLOCK_CRACK, HEART, SNOWBALL, CLOUD }
+public enum EnumParticleTypes { SMOKE_LARGE, FLAME, SPELL_MOB, SPELL_WITCH, BLOCK_CRACK }

@@ -3,7 +3,6 @@ package net.minecraft.util;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class NonNullList<E> extends AbstractList<E> {
@@ -14,8 +13,6 @@ public class NonNullList<E> extends AbstractList<E> {
     public static <E> NonNullList<E> func_191196_a() { return new NonNullList<>(new ArrayList<>()); }
 
     @Override public E get(int i) { return delegate.get(i); }
-    @Override public E set(int i, E e) { return delegate.set(i, java.util.Objects.requireNonNull(e)); }
     @Override public void add(int i, E e) { delegate.add(i, java.util.Objects.requireNonNull(e)); }
-    @Override public E remove(int i) { return delegate.remove(i); }
     @Override public int size() { return delegate.size(); }
 }

@@ -10,5 +10,4 @@ public class SoundEvent extends IForgeRegistryEntry.Impl<SoundEvent> {
         this.soundName = soundName;
     }
 
-    @Override public String toString() { return soundName.toString(); }
 }

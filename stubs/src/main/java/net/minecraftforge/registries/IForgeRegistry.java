@@ -21,8 +21,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
 
     V getValue(ResourceLocation key);
 
-    boolean containsKey(ResourceLocation key);
-
     Set<ResourceLocation> getKeys();
 
     Collection<V> getValuesCollection();
@@ -45,7 +43,6 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
         }
 
         @Override public V getValue(ResourceLocation key) { return entries.get(key); }
-        @Override public boolean containsKey(ResourceLocation key) { return entries.containsKey(key); }
         @Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
         @Override public Collection<V> getValuesCollection() { return entries.values(); }
         @Override public List<V> getValues() { return new ArrayList<>(entries.values()); }

@@ -5,8 +5,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.Launcher;
 
 public interface IForgeRegistryEntry<V> {
-    V setRegistryName(ResourceLocation name);
-
     ResourceLocation getRegistryName();
 
     abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {

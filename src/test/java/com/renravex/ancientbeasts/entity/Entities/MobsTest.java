@@ -103,7 +103,7 @@ public class MobsTest extends ModTestBase {
 		EntityFireElemental f = spawn(world, "fire_elemental", 0, 64, 0);
 		EntityVessel v = spawn(world, "vessel", 0, 64, 0);
 		assertArrayEquals(new double[] {900, 3, 108, 1}, new double[] {f.func_110138_aP(), a(f), v.func_110138_aP(), a(v)}, 0);
-		assertTrue(drops("damcell", Item.func_150898_a(ModBlocks.SKEWER)) && drops("owlstack", FUR) && drops("vessel", STAFF));
+		assertTrue(drops("damcell", net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS.getValue(ModBlocks.SKEWER.getRegistryName())) && drops("owlstack", FUR) && drops("vessel", STAFF));
 		for (int i = 0; !drops("nekros", Items.field_151103_aS); ) assertTrue(i++ < 40);
 	}
 }

@@ -5,11 +5,9 @@ import java.util.Arrays;
 import java.util.Collection;
 
 public class PropertyEnum<T extends Enum<T>> implements IProperty<T> {
-    private final String name;
     private final Class<T> valueClass;
 
     protected PropertyEnum(String name, Class<T> valueClass) {
-        this.name = name;
         this.valueClass = valueClass;
     }
 
@@ -17,8 +15,5 @@ public class PropertyEnum<T extends Enum<T>> implements IProperty<T> {
         return new PropertyEnum<>(name, valueClass);
     }
 
-    @Override public String func_177701_a() { return name; }
     @Override public Collection<T> func_177700_c() { return Arrays.asList(valueClass.getEnumConstants()); }
-    @Override public Class<T> func_177699_b() { return valueClass; }
-    @Override public String toString() { return name; }
 }

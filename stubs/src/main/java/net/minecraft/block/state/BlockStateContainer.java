@@ -67,6 +67,5 @@ public class BlockStateContainer {
             return states.get(changed);
         }
 
-        @Override public String toString() { return block.getRegistryName() + "" + values; }
     }
 }

@@ -20,6 +20,4 @@ public class GuiScreen extends Gui {
     public void func_73866_w_() {}
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {}
-
-    public boolean func_73868_f() { return true; }
 }

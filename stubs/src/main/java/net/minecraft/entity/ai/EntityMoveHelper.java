@@ -32,5 +32,5 @@ public class EntityMoveHelper {
         }
     }
 
-    public enum Action { WAIT, MOVE_TO, STRAFE, JUMPING }
+    public enum Action { WAIT, MOVE_TO }
 }

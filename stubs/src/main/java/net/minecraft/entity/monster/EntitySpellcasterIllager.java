@@ -61,9 +61,6 @@ public abstract class EntitySpellcasterIllager extends EntityMob {
         protected int field_193321_c;
         protected int field_193322_d;
 
-        protected AIUseSpell() {
-        }
-
         @Override
         public boolean func_75250_a() {
             return EntitySpellcasterIllager.this.func_70638_az() != null && !EntitySpellcasterIllager.this.func_193082_dl()

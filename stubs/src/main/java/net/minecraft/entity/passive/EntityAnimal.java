@@ -8,6 +8,4 @@ public abstract class EntityAnimal extends EntityAgeable {
     public EntityAnimal(World world) {
         super(world);
     }
-
-    public boolean func_70878_b(EntityAnimal other) { return other != this && other.getClass() == getClass(); }
 }

@@ -11,7 +11,4 @@ public class DataParameter<T> {
     }
 
     public int func_187155_a() { return id; }
-
-    @Override public boolean equals(Object o) { return o instanceof DataParameter && ((DataParameter<?>) o).id == id; }
-    @Override public int hashCode() { return id; }
 }

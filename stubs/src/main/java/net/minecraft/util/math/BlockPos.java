@@ -47,5 +47,4 @@ public class BlockPos {
         return o instanceof BlockPos && ((BlockPos) o).x == x && ((BlockPos) o).y == y && ((BlockPos) o).z == z;
     }
     @Override public int hashCode() { return (y + z * 31) * 31 + x; }
-    @Override public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

@@ -27,5 +27,5 @@ public class RayTraceResult {
         this.field_72308_g = entity;
     }
 
-    public enum Type { MISS, BLOCK, ENTITY }
+    public enum Type { BLOCK, ENTITY }
 }

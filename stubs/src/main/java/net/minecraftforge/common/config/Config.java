@@ -11,10 +11,6 @@ import java.lang.annotation.Target;
 public @interface Config {
     String modid();
 
-    String name() default "";
-
-    String category() default "general";
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Comment {

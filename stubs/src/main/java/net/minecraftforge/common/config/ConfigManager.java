@@ -35,7 +35,7 @@ public class ConfigManager {
     }
 
     private static void sync(Class<?> cls, Config config) {
-        File file = getConfigFile(config.name().isEmpty() ? config.modid() : config.name());
+        File file = getConfigFile(config.modid());
         try {
             Map<String, String> values = new HashMap<>();
             if (file.exists()) {
@@ -47,7 +47,7 @@ public class ConfigManager {
                     }
                 }
             }
-            StringBuilder out = new StringBuilder("# Configuration file\n\n" + config.category() + " {\n");
+            StringBuilder out = new StringBuilder("# Configuration file\n\ngeneral {\n");
             for (Field field : cls.getFields()) {
                 if (!Modifier.isStatic(field.getModifiers())) {
                     continue;

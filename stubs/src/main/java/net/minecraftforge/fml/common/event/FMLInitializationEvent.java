@@ -10,5 +10,4 @@ public class FMLInitializationEvent {
         this.side = side;
     }
 
-    public Side getSide() { return side; }
 }

@@ -10,5 +10,4 @@ public class FMLPostInitializationEvent {
         this.side = side;
     }
 
-    public Side getSide() { return side; }
 }

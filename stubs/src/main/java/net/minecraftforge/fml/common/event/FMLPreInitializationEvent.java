@@ -10,5 +10,4 @@ public class FMLPreInitializationEvent {
         this.side = side;
     }
 
-    public Side getSide() { return side; }
 }
