@@ -16,7 +16,7 @@ public class AncientBeastsConfig {
     @Config.Comment("Multiplies the maximum health of the mod's mobs.")
     public static double GlobalHealthMultiplier = 1.0D;
 
-    @Config.Comment("Armour added to every mob of the mod.")
+    @Config.Comment("Armour added to the Damcell, fire elemental, ghost, Owlstack, tribe warrior and vessel.")
     public static double GlobalArmor = 0.0D;
 
     @Config.Comment("Health added to the vessel's base health before the health multiplier.")

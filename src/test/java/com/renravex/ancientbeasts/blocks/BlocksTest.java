@@ -11,6 +11,8 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.*;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.client.resources.I18n;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
@@ -75,6 +77,20 @@ public class BlocksTest extends ModTestBase {
 		assertTrue(e.func_70089_S());
 		tick(12);
 		assertEquals(10, c.func_110143_aJ(), 0);
+	}
+	@Test
+	public void spikeKillsAPlayerWithItsDeathMessage() {
+		world.func_175656_a(o, SPIKE.func_176223_P());
+		String[] why = {null};
+		pl = new net.minecraft.entity.player.EntityPlayerMP(world) {
+			@Override public boolean func_70097_a(DamageSource s, float a) { why[0] = s.field_76373_n; return super.func_70097_a(s, a); }
+		};
+		pl.func_70107_b(.5, 64, .5);
+		pl.func_189654_d(true);
+		world.func_72838_d(pl);
+		tick(20);
+		assertFalse(pl.func_70089_S());
+		assertEquals("Steve was impaled on spikes", I18n.func_135052_a("death.attack." + why[0], "Steve"));
 	}
 	@Test
 	public void genericBlocks() {

@@ -12,7 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import org.junit.Test;
 
-/** The bestiary screen on the client and the charred cloak's repair. */
+/** The bestiary screen on the client and the charred cloak's texture and repair. */
 public class BestiaryTest extends ModTestBase {
     @Test
     public void bestiaryOpensOnlyOnTheClientAndListsTheCreatures() {
@@ -30,8 +30,9 @@ public class BestiaryTest extends ModTestBase {
     }
 
     @Test
-    public void charredCloakRepair() {
+    public void charredCloakTextureShipsAndRepair() {
         CharredArmor c = (CharredArmor) ModItems.CHARRED_CLOAK;
+        assertNotNull(getClass().getResource("/assets/" + c.getArmorTexture(null, null, null, null).replace(':', '/')));
         ItemStack s = new ItemStack(c);
         assertTrue(c.func_82789_a(s, new ItemStack(ModItems.FUR)));
         assertFalse(c.func_82789_a(s, new ItemStack(Items.field_151055_y)));

@@ -51,6 +51,15 @@ public class MobsTest extends ModTestBase {
 		assertEquals(2, c.getVariant());
 	}
 	@Test
+	public void ballBouncesAlongAFloorUntilItsAgeLimit() {
+		for (int x = -2; x < 90; x++) world.func_175656_a(new BlockPos(x, 63, 0), t);
+		EntityBall b = spawn(world, "ball", .5, 64.3, .5);
+		b.field_70159_w = .3;
+		for (int i = 0; i < 200; i++, tick(1)) assertTrue(b.field_70163_u >= 64 && !b.field_70128_L);
+		tick(40);
+		assertTrue(b.field_70128_L);
+	}
+	@Test
 	public void damcellTrapsReleasesAndShoots() {
 		EntityDamcell d = spawn(world, "damcell", .5, 64, .5), e = spawn(world, "damcell", 20.5, 64, .5);
 		EntityPlayerMP p = player(3.5, 64, .5), q = player(23.5, 64, .5), r = player(-3, 65, .5);

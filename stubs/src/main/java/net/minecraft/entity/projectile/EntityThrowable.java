@@ -89,6 +89,7 @@ public abstract class EntityThrowable extends Entity {
         if (result != null) {
             func_70184_a(result);
         }
+        func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
         double drag = func_70090_H() ? 0.8D : 0.99D;
         field_70159_w *= drag;
         field_70181_x *= drag;
@@ -96,7 +97,6 @@ public abstract class EntityThrowable extends Entity {
         if (!func_189652_ae()) {
             field_70181_x -= func_70185_h();
         }
-        func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
     }
 
     protected float func_70185_h() { return 0.03F; }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2 / Forge.
 package net.minecraft.world.storage.loot;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.IOException;
@@ -25,6 +26,11 @@ public class LootTableManager {
                 return LootTable.field_186464_a;
             }
             JsonObject json = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement pool : json.getAsJsonArray("pools")) {
+                if (!pool.getAsJsonObject().has("name")) {
+                    return LootTable.field_186464_a;
+                }
+            }
             return new LootTable(json.getAsJsonArray("pools"));
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read loot table " + id, e);
