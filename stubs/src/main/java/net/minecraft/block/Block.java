@@ -28,10 +28,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     protected final Material field_149764_J;
     protected final BlockStateContainer field_176227_L;
     protected float field_149782_v;
-    protected SoundType field_149762_H = SoundType.field_185851_d;
     private IBlockState defaultBlockState;
     private CreativeTabs displayOnCreativeTab;
-    private String translationKey;
 
     public Block(Material material) {
         this.field_149764_J = material;
@@ -48,8 +46,8 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     public Block func_149711_c(float hardness) { this.field_149782_v = hardness; return this; }
     public Block func_149722_s() { return func_149711_c(-1.0F); }
-    public Block func_149672_a(SoundType sound) { this.field_149762_H = sound; return this; }
-    public Block func_149663_c(String name) { this.translationKey = name; return this; }
+    public Block func_149672_a(SoundType sound) { return this; }
+    public Block func_149663_c(String name) { return this; }
     public Block func_149647_a(CreativeTabs tab) { this.displayOnCreativeTab = tab; return this; }
 
     public CreativeTabs func_149708_J() { return displayOnCreativeTab; }

@@ -33,13 +33,11 @@ public abstract class Entity {
 
     private int entityId = nextEntityID++;
     public World field_70170_p;
-    public double field_70169_q, field_70167_r, field_70166_s;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A;
     public float field_70130_N = 0.6F, field_70131_O = 1.8F;
     public boolean field_70122_E;
-    public boolean field_70123_F;
     public float field_70143_R;
     public boolean field_70145_X;
     public float field_70144_Y;
@@ -97,9 +95,6 @@ public abstract class Entity {
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
-        this.field_70169_q = x;
-        this.field_70167_r = y;
-        this.field_70166_s = z;
         this.field_70177_z = yaw;
         this.field_70125_A = pitch;
         func_70107_b(x, y, z);
@@ -121,9 +116,6 @@ public abstract class Entity {
     }
 
     public void func_70030_z() {
-        this.field_70169_q = field_70165_t;
-        this.field_70167_r = field_70163_u;
-        this.field_70166_s = field_70161_v;
         if (fire > 0 && !field_70170_p.field_72995_K) {
             --fire;
             func_70052_a(0, fire > 0);
@@ -163,7 +155,6 @@ public abstract class Entity {
         z = clip(boxes, box, 2, z);
         box = box.func_72317_d(0, 0, z);
         setBox(box);
-        this.field_70123_F = wantedX != x || wantedZ != z;
         this.field_70122_E = wantedY != y && wantedY < 0.0D;
         if (wantedX != x) field_70159_w = 0.0D;
         if (wantedY != y) field_70181_x = 0.0D;

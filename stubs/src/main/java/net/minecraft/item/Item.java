@@ -32,17 +32,15 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
     protected static Random field_77697_d = new Random();
 
     private final Map<ResourceLocation, IItemPropertyGetter> properties = new HashMap<>();
-    protected int field_77777_bU = 64;
     private int maxDamage;
     protected boolean field_77787_bX;
     private CreativeTabs tabToDisplayOn;
-    private String translationKey;
 
-    public Item func_77625_d(int maxStackSize) { this.field_77777_bU = maxStackSize; return this; }
+    public Item func_77625_d(int maxStackSize) { return this; }
     public Item func_77656_e(int maxDamage) { this.maxDamage = maxDamage; return this; }
     public Item func_77627_a(boolean hasSubtypes) { this.field_77787_bX = hasSubtypes; return this; }
     public Item func_77637_a(CreativeTabs tab) { this.tabToDisplayOn = tab; return this; }
-    public Item func_77655_b(String name) { this.translationKey = name; return this; }
+    public Item func_77655_b(String name) { return this; }
 
     public int func_77612_l() { return maxDamage; }
     public boolean func_77645_m() { return maxDamage > 0 && !field_77787_bX; }

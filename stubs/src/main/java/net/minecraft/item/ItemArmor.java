@@ -6,12 +6,8 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 public class ItemArmor extends Item {
     private static final int[] MAX_DAMAGE_ARRAY = {13, 15, 16, 11};
 
-    public final EntityEquipmentSlot field_77881_a;
-
     public ItemArmor(ArmorMaterial material, int renderIndex, EntityEquipmentSlot slot) {
-        this.field_77881_a = slot;
         this.func_77656_e(MAX_DAMAGE_ARRAY[slot.ordinal() - 2] * material.maxDamageFactor);
-        this.field_77777_bU = 1;
     }
 
     public enum ArmorMaterial {

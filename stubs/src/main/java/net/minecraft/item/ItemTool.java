@@ -9,15 +9,12 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.inventory.EntityEquipmentSlot;
 
 public class ItemTool extends Item {
-    protected final Set<Block> field_150914_c;
     protected float field_77865_bY;
     protected float field_185065_c;
     protected final Item.ToolMaterial field_77862_b;
 
     protected ItemTool(float attackDamage, float attackSpeed, Item.ToolMaterial material, Set<Block> effectiveBlocks) {
         this.field_77862_b = material;
-        this.field_150914_c = effectiveBlocks;
-        this.field_77777_bU = 1;
         this.func_77656_e(material.func_77997_a());
         this.field_77865_bY = attackDamage + material.func_78000_c();
         this.field_185065_c = attackSpeed;

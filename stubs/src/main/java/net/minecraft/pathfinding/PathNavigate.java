@@ -8,13 +8,11 @@ import net.minecraft.world.World;
 
 public abstract class PathNavigate {
     protected final EntityLiving field_75515_a;
-    protected final World field_75513_b;
     @Nullable protected Path field_75514_c;
     protected double field_75511_d;
 
     public PathNavigate(EntityLiving entity, World world) {
         this.field_75515_a = entity;
-        this.field_75513_b = world;
     }
 
     public boolean func_75484_a(@Nullable Path path, double speed) {

@@ -8,7 +8,6 @@ import net.minecraft.entity.EntityLivingBase;
 public class DamageSource {
     public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h();
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
-    public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h();
 
     public final String field_76373_n;
     private boolean unblockable;

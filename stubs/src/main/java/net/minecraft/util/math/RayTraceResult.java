@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.EnumFacing;
 
 public class RayTraceResult {
-    private BlockPos blockPos;
     public Type field_72313_a;
     public EnumFacing field_178784_b;
     public Vec3d field_72307_f;
@@ -15,7 +14,6 @@ public class RayTraceResult {
         this.field_72313_a = type;
         this.field_72307_f = hitVec;
         this.field_178784_b = side;
-        this.blockPos = pos;
     }
 
     public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
