@@ -101,7 +101,7 @@ public abstract class World implements IBlockAccess {
             AxisAlignedBB blockBox = func_180495_p(pos).func_185890_d(this, pos);
             RayTraceResult hit = blockBox == null ? null : blockBox.func_186670_a(pos).func_72327_a(from, to);
             if (hit != null && (best == null || from.func_72436_e(hit.field_72307_f) < from.func_72436_e(best.field_72307_f))) {
-                best = new RayTraceResult(hit.field_72307_f, hit.field_178784_b, pos);
+                best = hit;
             }
         }
         return best;

@@ -60,6 +60,6 @@ public class AxisAlignedBB {
         else if (enterAxis == 1) side = d[1] > 0 ? EnumFacing.DOWN : EnumFacing.UP;
         else if (enterAxis == 2) side = d[2] > 0 ? EnumFacing.NORTH : EnumFacing.SOUTH;
         else side = EnumFacing.UP;
-        return new RayTraceResult(new Vec3d(s[0] + d[0] * enter, s[1] + d[1] * enter, s[2] + d[2] * enter), side, new BlockPos(0, 0, 0));
+        return new RayTraceResult(new Vec3d(s[0] + d[0] * enter, s[1] + d[1] * enter, s[2] + d[2] * enter), side);
     }
 }

@@ -10,18 +10,18 @@ public class RayTraceResult {
     public Vec3d field_72307_f;
     public Entity field_72308_g;
 
-    public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side, BlockPos pos) {
+    public RayTraceResult(Type type, Vec3d hitVec, EnumFacing side) {
         this.field_72313_a = type;
         this.field_72307_f = hitVec;
         this.field_178784_b = side;
     }
 
-    public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
-        this(Type.BLOCK, hitVec, side, pos);
+    public RayTraceResult(Vec3d hitVec, EnumFacing side) {
+        this(Type.BLOCK, hitVec, side);
     }
 
     public RayTraceResult(Entity entity) {
-        this(Type.ENTITY, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v), null, null);
+        this(Type.ENTITY, new Vec3d(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v), null);
         this.field_72308_g = entity;
     }
 
