@@ -40,7 +40,7 @@ public class ItemIceWand extends ItemBase
             {
                 // Angle from the player to the target block, taken in the x/z plane only; it is
                 // the same on every pass.
-                float f = (float)MathHelper.func_181159_b(pos.func_177952_p() - (player.field_70161_v + 0.5D), pos.func_177958_n() - (player.field_70165_t + 0.5D));
+                float f = (float)MathHelper.func_181159_b(pos.func_177952_p() + 0.5D - player.field_70161_v, pos.func_177958_n() + 0.5D - player.field_70165_t);
                 // Crystals are spaced 1.5 blocks apart along that line: i = 0 lands at 1.5, i = 9
                 // at 15.
                 double d0 = 1.5D * (double)(i + 1);

@@ -52,7 +52,7 @@ public class ItemsTest extends ModTestBase {
         EntityLiving m = mob(5.5);
         ItemStack w = s(ICE_WAND, 0), r = s(ICE_WAND_RED, 0);
         EntityPlayerMP p = hold(w);
-        BlockPos b = new BlockPos(0, 63, 10);
+        BlockPos b = new BlockPos(-1, 63, 10);
         ICE_WAND.func_180614_a(p, world, b, H, EnumFacing.UP, 0, 0, 0);
         List<EntityIceCrystal> c = all(EntityIceCrystal.class);
         assertEquals(10, c.size());

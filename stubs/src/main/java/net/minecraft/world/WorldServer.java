@@ -6,6 +6,7 @@ import javax.annotation.Nullable;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumParticleTypes;
 
 public class WorldServer extends World {
     private final MinecraftServer server;
@@ -24,6 +25,11 @@ public class WorldServer extends World {
             server.func_184103_al().func_181057_v().add((EntityPlayerMP) entity);
         }
         return super.func_72838_d(entity);
+    }
+
+    /** Sends particles to the clients; a count of 0 makes the offsets their motion. */
+    public void func_175739_a(EnumParticleTypes type, double x, double y, double z, int count, double dx, double dy, double dz, double speed, int... params) {
+        func_175688_a(type, x, y, z, dx * speed, dy * speed, dz * speed, params);
     }
 
     @Nullable

@@ -127,6 +127,7 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
                 if (readyToOpen) {
                     suckTimer = 240;
                     this.func_184185_a(ModSounds.DAMCELL_OPEN, 1.0F, 1.0F);
+                    this.field_70170_p.func_72960_a(this, (byte) 5);
                     readyToOpen = false;
                 }
                 for (EntityLivingBase livingBase : list) {
@@ -134,7 +135,6 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
                     // tameable.
                     if ((livingBase instanceof EntityPlayer && !((EntityPlayer) livingBase).field_71075_bZ.field_75098_d || livingBase instanceof EntityTameable)) {
                         if (suckTimer > 0) {
-                            this.field_70170_p.func_72960_a(this, (byte) 5);
                             if (this.func_70685_l(livingBase) && this.field_70170_p.field_72995_K && !this.func_184207_aI()) {
                                 // Pull is one tenth of the offset: a target 5 blocks east gains
                                 // 0.5 velocity toward it.
@@ -366,9 +366,9 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
     }
 
     private void shoot() {
-        double dx = 20.0D - this.field_70165_t;
+        double dx = 20.0D;
         double y = this.field_70163_u + (double) this.field_70131_O;
-        double dz = 20.0D - this.field_70161_v;
+        double dz = 20.0D;
         float speed = MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F;
         if (!this.field_70170_p.field_72995_K) {
             this.func_184185_a(ModSounds.DAMCELL_SHOOT, 1.0F, 1.0F);

@@ -46,6 +46,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
@@ -229,8 +230,8 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 					spuki.func_174828_a(blockpos, 0.0F, 0.0F);
 					spuki.func_180482_a(EntityNekros.this.field_70170_p.func_175649_E(blockpos), null);
 
-					// Block-crack particles are spawned only on the client side of the world.
-					if (EntityNekros.this.field_70170_p.field_72995_K) {
+					// Spells run on the server, which sends the block-crack particles to the clients.
+					if (!EntityNekros.this.field_70170_p.field_72995_K) {
 						int m = MathHelper.func_76141_d(blockpos.func_177958_n());
 						// An integer y minus 0.2 floors to the block below, so y 64 reads the
 						// block at 63 as the particle texture.
@@ -239,7 +240,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 						IBlockState iblockstate = EntityNekros.this.field_70170_p.func_180495_p(new BlockPos(m, j, k));
 
 						if (iblockstate.func_185904_a() != Material.field_151579_a) {
-							EntityNekros.this.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_CRACK, blockpos.func_177958_n() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, blockpos.func_177956_o() + 0.10000000000000001D, blockpos.func_177952_p() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, 4.0D * ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D), 0.5D, ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * 4.0D, new int[] {Block.func_176210_f(iblockstate)});
+							((WorldServer) EntityNekros.this.field_70170_p).func_175739_a(EnumParticleTypes.BLOCK_CRACK, blockpos.func_177958_n() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, blockpos.func_177956_o() + 0.10000000000000001D, blockpos.func_177952_p() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, 0, 4.0D * ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D), 0.5D, ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * 4.0D, 1.0D, new int[] {Block.func_176210_f(iblockstate)});
 						}
 					}
 

@@ -214,8 +214,12 @@ public class EntityOwlstack extends EntityAnimal {
 
     @Nullable
     public EntityLivingBase getFriend() {
-        // After loading, only the UUID is known. The entity is looked up on the server only, and
-        // clients return whatever is cached.
+        // After loading, only the UUID is known, and the server looks the entity up by it. Clients
+        // know neither, so they find the friend by the entity id that HAPPY holds.
+        if (this.field_70170_p.field_72995_K) {
+            final Entity entity = this.field_70170_p.func_73045_a(this.field_70180_af.func_187225_a(HAPPY));
+            return entity instanceof EntityLivingBase ? (EntityLivingBase) entity : null;
+        }
         if (this.friend == null && this.friendUUID != null && this.field_70170_p instanceof WorldServer) {
             final Entity entity = ((WorldServer) this.field_70170_p).func_175733_a(this.friendUUID);
             if (entity instanceof EntityLivingBase) {
@@ -405,7 +409,7 @@ public class EntityOwlstack extends EntityAnimal {
         else if (spawnRoll == 15)
         {
 
-            // Both new owls mount the same top, worked out before either is added.
+            // The second new owl mounts the top of the stack that the first one joined.
             Entity top = getTopPassenger(this);
             EntityOwlstack mobWnew = new EntityOwlstack(field_70170_p);
             mobWnew.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
@@ -417,7 +421,7 @@ public class EntityOwlstack extends EntityAnimal {
             mobWnew2.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
             mobWnew2.func_180482_a(difficulty, (IEntityLivingData) null);
             this.field_70170_p.func_72838_d(mobWnew2);
-            mobWnew2.func_184220_m(top);
+            mobWnew2.func_184220_m(getTopPassenger(mobWnew));
         }
         return livingdata;
     }

@@ -36,6 +36,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 public class EntityVessel extends EntitySpellcasterIllager {
 
@@ -216,10 +217,10 @@ public class EntityVessel extends EntitySpellcasterIllager {
 				for (EntityGhost oOo : list) {
 					oOo.func_70106_y();
 					this.func_70691_i(this.func_110138_aP() / 12f);
-					field_70170_p.func_175688_a(EnumParticleTypes.SPELL_WITCH, this.field_70165_t, this.field_70163_u,
-							this.field_70161_v, 0.4, 0.4, 0.4);
-					field_70170_p.func_175688_a(EnumParticleTypes.SPELL_WITCH, oOo.func_180425_c().func_177958_n(),
-							oOo.func_180425_c().func_177956_o(), oOo.func_180425_c().func_177952_p(), 0.4, 0.4, 0.4);
+					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, this.field_70165_t, this.field_70163_u,
+							this.field_70161_v, 0, 0.4, 0.4, 0.4, 1.0D);
+					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, oOo.func_180425_c().func_177958_n(),
+							oOo.func_180425_c().func_177956_o(), oOo.func_180425_c().func_177952_p(), 0, 0.4, 0.4, 0.4, 1.0D);
 				}
 			}
 		}

@@ -74,7 +74,9 @@ public class MobsTest extends ModTestBase {
 		p.func_110148_a(field_111267_a).func_111128_a(999);
 		p.func_70606_j(999);
 		for (int i = 0; i++ < 5000 && (d.getSuckTimer() < 1 || e.getSuckTimer() < 1); ) tick(1);
-		assertTrue(world.entityStates.contains((byte) 5) && world.playedSounds.contains(ModSounds.DAMCELL_OPEN));
+		tick(20);
+		assertTrue(world.playedSounds.contains(ModSounds.DAMCELL_OPEN));
+		assertEquals(2, java.util.Collections.frequency(world.entityStates, (byte) 5));
 		p.func_70107_b(1, 64, .5);
 		q.func_70107_b(21, 64, .5);
 		tick(239);
@@ -82,9 +84,13 @@ public class MobsTest extends ModTestBase {
 		assertEquals(43, p.func_110143_aJ(), 0);
 		tick(1);
 		assertNull(p.func_184187_bx());
+		d.func_70107_b(10000.5, 64, 10000.5);
 		d.func_82196_d(p, 1);
 		d.func_82196_d(p, 1);
 		assertEquals(20, n(EntityDamcellSpike.class));
+		double x = 0, z = 0;
+		for (Entity k : world.field_72996_f) if (k instanceof EntityDamcellSpike && Math.hypot(k.field_70159_w, k.field_70179_y) < .7) { x += k.field_70159_w; z += k.field_70179_y; }
+		assertEquals(0, Math.abs(x) + Math.abs(z), .05);
 		assertTrue(can(0, 11) && can(0, 39) && !can(0, 10) && !can(0, 40) && !can(-1, 20));
 	}
 	@Test

@@ -53,6 +53,10 @@ public class OwlstackTest extends ModTestBase {
         c.func_72838_d(cp);
         c.func_72838_d(co);
         co.func_184205_a(cp, true);
+        co.setHappy(cp.func_145782_y());
+        cp.field_70181_x = .5;
+        co.func_70636_d();
+        assertEquals(.2, cp.field_70181_x, 1e-9);
         p.func_70095_a(true);
         tick(1);
         Minecraft.func_71410_x().field_71441_e = null;
