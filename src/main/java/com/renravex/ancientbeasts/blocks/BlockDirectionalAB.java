@@ -50,29 +50,27 @@ public class BlockDirectionalAB extends BlockDirectional {
     @Override
     public IBlockState func_176203_a(int meta)
     {
-        IBlockState iblockstate = this.func_176223_P();
         // Metadata is read as the facing index, the inverse of func_176201_c, so a saved block
         // reloads with the same facing.
-        iblockstate = iblockstate.func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
-        return iblockstate;
+        return this.func_176223_P().func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
     }
 
     @Override
     public int func_176201_c(IBlockState state)
     {
-        return ((EnumFacing)state.func_177229_b(field_176387_N)).func_176745_a();
+        return state.func_177229_b(field_176387_N).func_176745_a();
     }
 
     public IBlockState func_185499_a(IBlockState state, Rotation rot)
     {
-        return state.func_177226_a(field_176387_N, rot.func_185831_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_177226_a(field_176387_N, rot.func_185831_a(state.func_177229_b(field_176387_N)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn)
     {
         // Mirroring goes through the state's own rotation handling, using the rotation the mirror
         // implies for the current facing.
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(field_176387_N)));
     }
 
     protected BlockStateContainer func_180661_e()

@@ -44,7 +44,7 @@ public class BlockSkewer extends BlockDirectional {
     /**
      * Full unit cube, moved to the skewer's position to find entities inside its own cell.
      */
-    protected static final AxisAlignedBB AABB2 = new AxisAlignedBB(0F, 0F, 0F, 1F, 1F, 1F);
+    protected static final AxisAlignedBB CELL_AABB = new AxisAlignedBB(0F, 0F, 0F, 1F, 1F, 1F);
 
     public BlockSkewer(String name) {
         super(Material.field_151573_f);
@@ -98,25 +98,23 @@ public class BlockSkewer extends BlockDirectional {
     @Override
     public IBlockState func_176203_a(int meta)
     {
-        IBlockState iblockstate = this.func_176223_P();
-        iblockstate = iblockstate.func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
-        return iblockstate;
+        return this.func_176223_P().func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
     }
 
     @Override
     public int func_176201_c(IBlockState state)
     {
-        return ((EnumFacing)state.func_177229_b(field_176387_N)).func_176745_a();
+        return state.func_177229_b(field_176387_N).func_176745_a();
     }
 
     public IBlockState func_185499_a(IBlockState state, Rotation rot)
     {
-        return state.func_177226_a(field_176387_N, rot.func_185831_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_177226_a(field_176387_N, rot.func_185831_a(state.func_177229_b(field_176387_N)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn)
     {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(field_176387_N)));
     }
 
     protected BlockStateContainer func_180661_e()
@@ -142,7 +140,7 @@ public class BlockSkewer extends BlockDirectional {
         }
 
         BlockPos spikePos = pos.func_177967_a(direction, newDistance);
-        AxisAlignedBB axisalignedbb = AABB2.func_186670_a(pos);
+        AxisAlignedBB axisalignedbb = CELL_AABB.func_186670_a(pos);
         // Only the skewer's cell is scanned, not the spike's, so an entity standing on the spike
         // alone does not keep it out.
         List<? extends Entity> list = world.func_72839_b(null, axisalignedbb);

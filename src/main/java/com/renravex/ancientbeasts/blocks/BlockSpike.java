@@ -69,9 +69,7 @@ public class BlockSpike extends BlockDirectional {
     @Override
     public IBlockState func_176203_a(int meta)
     {
-        IBlockState iblockstate = this.func_176223_P();
-        iblockstate = iblockstate.func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
-        return iblockstate;
+        return this.func_176223_P().func_177226_a(field_176387_N, EnumFacing.func_82600_a(meta));
     }
 
     /**
@@ -91,17 +89,17 @@ public class BlockSpike extends BlockDirectional {
     @Override
     public int func_176201_c(IBlockState state)
     {
-        return ((EnumFacing)state.func_177229_b(field_176387_N)).func_176745_a();
+        return state.func_177229_b(field_176387_N).func_176745_a();
     }
 
     public IBlockState func_185499_a(IBlockState state, Rotation rot)
     {
-        return state.func_177226_a(field_176387_N, rot.func_185831_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_177226_a(field_176387_N, rot.func_185831_a(state.func_177229_b(field_176387_N)));
     }
 
     public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn)
     {
-        return state.func_185907_a(mirrorIn.func_185800_a((EnumFacing)state.func_177229_b(field_176387_N)));
+        return state.func_185907_a(mirrorIn.func_185800_a(state.func_177229_b(field_176387_N)));
     }
 
     protected BlockStateContainer func_180661_e()
@@ -135,9 +133,9 @@ public class BlockSpike extends BlockDirectional {
             // For example, motion (1.0, 0.5, 0.5) sums to 2.0, giving 1.33, cast to 1, so damage
             // is 3. Opposite components cancel, and slow contact adds 0, leaving a base damage of
             // 2.
-            int damageTodo = (int) ((motionX + motionY + motionZ) / 1.5);
+            int motionDamage = (int) ((motionX + motionY + motionZ) / 1.5);
 
-            entityIn.func_70097_a(source, 2F + damageTodo);
+            entityIn.func_70097_a(source, 2F + motionDamage);
         }
     }
 
