@@ -40,11 +40,11 @@ public class ItemIceWand extends ItemBase
             {
                 // Angle from the player to the target block, taken in the x/z plane only; it is
                 // the same on every pass.
-                float f = (float)MathHelper.func_181159_b(pos.func_177952_p() + 0.5D - player.field_70161_v, pos.func_177958_n() + 0.5D - player.field_70165_t);
+                float angle = (float)MathHelper.func_181159_b(pos.func_177952_p() + 0.5D - player.field_70161_v, pos.func_177958_n() + 0.5D - player.field_70165_t);
                 // Crystals are spaced 1.5 blocks apart along that line: i = 0 lands at 1.5, i = 9
                 // at 15.
-                double d0 = 1.5D * (double)(i + 1);
-                EntityIceCrystal crystal = new EntityIceCrystal((World)world, player.field_70165_t + (double)MathHelper.func_76134_b(f) * d0, player.field_70163_u, player.field_70161_v + (double)MathHelper.func_76126_a(f) * d0, player.field_70177_z, i, player, red);
+                double distance = 1.5D * (i + 1);
+                EntityIceCrystal crystal = new EntityIceCrystal(world, player.field_70165_t + MathHelper.func_76134_b(angle) * distance, player.field_70163_u, player.field_70161_v + MathHelper.func_76126_a(angle) * distance, player.field_70177_z, i, player, red);
                 world.func_72838_d(crystal);
             }
 
@@ -72,9 +72,9 @@ public class ItemIceWand extends ItemBase
             for (int i = 0; i < 10; ++i) {
                 // Same line of ten crystals, aimed from the player's position straight at the
                 // target entity.
-                float f = (float) MathHelper.func_181159_b(target.field_70161_v - player.field_70161_v, target.field_70165_t - player.field_70165_t);
-                double d0 = 1.5D * (double) (i + 1);
-                EntityIceCrystal crystal = new EntityIceCrystal((World) world, player.field_70165_t + (double) MathHelper.func_76134_b(f) * d0, player.field_70163_u, player.field_70161_v + (double) MathHelper.func_76126_a(f) * d0, player.field_70177_z, i, player, red);
+                float angle = (float) MathHelper.func_181159_b(target.field_70161_v - player.field_70161_v, target.field_70165_t - player.field_70165_t);
+                double distance = 1.5D * (i + 1);
+                EntityIceCrystal crystal = new EntityIceCrystal(world, player.field_70165_t + MathHelper.func_76134_b(angle) * distance, player.field_70163_u, player.field_70161_v + MathHelper.func_76126_a(angle) * distance, player.field_70177_z, i, player, red);
                 world.func_72838_d(crystal);
             }
 

@@ -39,16 +39,16 @@ public class ItemKunai extends ItemBase
         // in every case.
         if (!world.field_72995_K && !player.func_184811_cZ().func_185141_a(this) ) {
             world.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, ModSounds.KUNAI, SoundCategory.PLAYERS, 0.8F, 1.0F / field_77697_d.nextFloat() * 0.4F + 0.8F);
-            EntityChained dart = new EntityChained(world, player);
-            dart.setMob(false);
+            EntityChained kunai = new EntityChained(world, player);
+            kunai.setMob(false);
             Vec3d look = player.func_70040_Z();
-            dart.func_70107_b(player.field_70165_t + (look.field_72450_a * 1.4), player.field_70163_u + look.field_72448_b + player.field_70131_O / 2F, player.field_70161_v + (look.field_72449_c * 1.4));
+            kunai.func_70107_b(player.field_70165_t + (look.field_72450_a * 1.4), player.field_70163_u + look.field_72448_b + player.field_70131_O / 2F, player.field_70161_v + (look.field_72449_c * 1.4));
             // All three components are scaled by 1.4 here, including the vertical one, which the
             // darts leave unscaled.
-            dart.func_70186_c(look.field_72450_a * 1.4, look.field_72448_b * 1.4, look.field_72449_c * 1.4, 1F, 0F);
+            kunai.func_70186_c(look.field_72450_a * 1.4, look.field_72448_b * 1.4, look.field_72449_c * 1.4, 1F, 0F);
             // Fixed cooldown of 80, unlike the darts and wand, which read theirs from config.
             player.func_184811_cZ().func_185145_a(this, 80);
-            world.func_72838_d(dart);
+            world.func_72838_d(kunai);
             // Each throw costs 1 of 128 durability, with no creative-mode check.
             stack.func_77972_a(1, player);
             player.func_184609_a(hand);
@@ -64,7 +64,7 @@ public class ItemKunai extends ItemBase
     public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving) {
         // Breaking a block whose func_185887_b is exactly 0 costs nothing; any other value costs
         // 2.
-        if ((double)state.func_185887_b(worldIn, pos) != 0.0D)
+        if (state.func_185887_b(worldIn, pos) != 0.0D)
         {
             stack.func_77972_a(2, entityLiving);
         }
@@ -83,7 +83,7 @@ public class ItemKunai extends ItemBase
         // other slots keep the parent map.
         if (equipmentSlot == EntityEquipmentSlot.MAINHAND)
         {
-            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", (double)this.attackDamage, 0));
+            multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, 0));
             multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(), new AttributeModifier(field_185050_h, "Weapon modifier", -2.4000000953674316D, 0));
         }
 
