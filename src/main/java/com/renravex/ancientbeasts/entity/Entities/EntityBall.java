@@ -84,7 +84,7 @@ public class EntityBall extends EntityThrowable
         if (result.field_72308_g != null && result.field_72308_g != this.field_70192_c && !(result.field_72308_g instanceof EntityBall) && !(result.field_72308_g instanceof EntityFakeDuplicate) && !(result.field_72308_g instanceof EntityVessel))
         {
             // With a multiplier of 1.5, damage is 4 × 1.5 = 6.
-            result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), (float)4 * (float)AncientBeastsConfig.GlobalDamageMultiplier);
+            result.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 4F * (float)AncientBeastsConfig.GlobalDamageMultiplier);
             this.func_70106_y();
         }
     }
@@ -104,30 +104,30 @@ public class EntityBall extends EntityThrowable
         if(this.func_70090_H())
             this.func_70106_y();
 
-        // The loop body runs once, with d0 = 0.4.
+        // The loop body runs once, with motionScale = 0.4.
         for (int i = 0; i < 1; ++i)
         {
-            double d0 = 0.4 + 0.1D * (double)i;
-            this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_WITCH, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70159_w * d0, this.field_70181_x, this.field_70179_y * d0, new int[0]);
+            double motionScale = 0.4 + 0.1D * i;
+            this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_WITCH, this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70159_w * motionScale, this.field_70181_x, this.field_70179_y * motionScale);
         }
     }
 
     protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(VARIANT, 0);
     }
 
     public int getVariant()
     {
         // The value is clamped to 0..3 only on read. setVariant stores any value, but saving
         // writes the clamped one.
-        return MathHelper.func_76125_a(((Integer)this.field_70180_af.func_187225_a(VARIANT)).intValue(), 0, 3);
+        return MathHelper.func_76125_a(this.field_70180_af.func_187225_a(VARIANT), 0, 3);
     }
 
     public void setVariant(int variantIn)
     {
-        this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(variantIn));
+        this.field_70180_af.func_187227_b(VARIANT, variantIn);
     }
 
     public void func_70014_b(NBTTagCompound compound)

@@ -85,17 +85,17 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
         return 2.5F;
     }
 
-    private float previousYaw = -1.0F;
+    private float fixedYaw = -1.0F;
 
     @Override
     public void func_70071_h_() {
         super.func_70071_h_();
         // -1 marks "not yet chosen"; rotation() never returns it, so the facing is picked once.
-        if (previousYaw == -1.0F) {
-            previousYaw = rotation(this.field_70146_Z.nextInt(4));
+        if (fixedYaw == -1.0F) {
+            fixedYaw = rotation(this.field_70146_Z.nextInt(4));
         }
         // Body yaw is pinned every tick to one of four right angles.
-        this.field_70761_aq = previousYaw;
+        this.field_70761_aq = fixedYaw;
     }
 
     @Override
@@ -161,8 +161,8 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
         if (this.func_184207_aI()) {
             for (Entity e : this.func_184188_bt()) {
                 if (e instanceof EntityLivingBase && !this.field_70170_p.field_72995_K) {
-                    EntityLivingBase l = (EntityLivingBase) e;
-                    l.func_70097_a(DamageSource.func_76358_a(this).func_76348_h(), 2.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
+                    EntityLivingBase rider = (EntityLivingBase) e;
+                    rider.func_70097_a(DamageSource.func_76358_a(this).func_76348_h(), 2.0F * (float) AncientBeastsConfig.GlobalDamageMultiplier);
                 }
             }
             // Release only when both the trap and suck windows have run out.
@@ -226,19 +226,19 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
                     // at random within 1.5 blocks, not necessarily the colliding entity.
                     if (suckTimer > 0) {
                         Predicate<EntityLivingBase> selector = entity -> !(entity instanceof EntityDamcell);
-                        List<EntityLivingBase> list2 = this.field_70170_p.func_175647_a(EntityLivingBase.class, this.func_174813_aQ().func_186662_g(1.5D), selector);
-                        if (!list2.isEmpty() && suckCooldown <= 0) {
-                            EntityLivingBase l = list2.get(this.field_70170_p.field_73012_v.nextInt(list2.size()));
+                        List<EntityLivingBase> nearby = this.field_70170_p.func_175647_a(EntityLivingBase.class, this.func_174813_aQ().func_186662_g(1.5D), selector);
+                        if (!nearby.isEmpty() && suckCooldown <= 0) {
+                            EntityLivingBase victim = nearby.get(this.field_70170_p.field_73012_v.nextInt(nearby.size()));
                             this.func_184185_a(ModSounds.DAMCELL_CLOSE, 1.0F, 1.0F);
-                            if (l instanceof EntityPlayer) {
-                                EntityPlayer entityPlayer = (EntityPlayer) l;
+                            if (victim instanceof EntityPlayer) {
+                                EntityPlayer entityPlayer = (EntityPlayer) victim;
                                 if (!entityPlayer.field_71075_bZ.field_75098_d) {
                                     entityPlayer.func_184220_m(this);
                                     trapTimer = 240;
                                 }
                             }
-                            else if (l instanceof EntityTameable) {
-                                l.func_184220_m(this);
+                            else if (victim instanceof EntityTameable) {
+                                victim.func_184220_m(this);
                                 trapTimer = 240;
                             }
                             // The window closes even if the chosen entity was not seated, for
@@ -321,16 +321,16 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
     @SideOnly(Side.CLIENT)
     public void func_70103_a(byte id) {
         // The client mirrors the server timers so getSuckTimer and getShootTick drive rendering.
-        if (id == (byte) 5) {
+        if (id == 5) {
             suckTimer = 240;
             this.func_184185_a(ModSounds.DAMCELL_OPEN, 1.0F, 1.0F);
         }
-        if (id == (byte) 6) {
+        if (id == 6) {
             suckTimer = 0;
             trapTimer = 240;
             this.func_184185_a(ModSounds.DAMCELL_CLOSE, 1.0F, 1.0F);
         }
-        if (id == (byte) 7) {
+        if (id == 7) {
             shootTick = 10;
             this.func_184185_a(ModSounds.DAMCELL_SHOOT, 1.0F, 1.0F);
         }
@@ -367,23 +367,23 @@ public class EntityDamcell extends EntityMob implements IRangedAttackMob {
 
     private void shoot() {
         double dx = 20.0D;
-        double y = this.field_70163_u + (double) this.field_70131_O;
+        double y = this.field_70163_u + this.field_70131_O;
         double dz = 20.0D;
-        float speed = MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F;
+        float baseAngle = MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F;
         if (!this.field_70170_p.field_72995_K) {
             this.func_184185_a(ModSounds.DAMCELL_SHOOT, 1.0F, 1.0F);
             // 12 fast spikes (velocity 1.0) and 8 slower ones (0.6), all with zero inaccuracy.
             for (int k = 0; k < 12; k++) {
-                float angle = speed + (float) k * (float) Math.PI * 3.0F / 8.0F + 1.8849556F;
+                float angle = baseAngle + k * (float) Math.PI * 3.0F / 8.0F + 1.8849556F;
                 EntityDamcellSpike damcellSpike = new EntityDamcellSpike(this.field_70170_p, this);
                 // The k+10000 factor makes the angle term dominate the heading.
-                damcellSpike.func_70186_c(dx + (double) MathHelper.func_76134_b(angle) * (double) (k + 10000), y, dz + (double) MathHelper.func_76126_a(angle) * (double) (k + 10000), 1.0F, 0.0F);
+                damcellSpike.func_70186_c(dx + (double) MathHelper.func_76134_b(angle) * (k + 10000), y, dz + (double) MathHelper.func_76126_a(angle) * (k + 10000), 1.0F, 0.0F);
                 field_70170_p.func_72838_d(damcellSpike);
             }
             for (int i = 0; i < 8; i++) {
-                float angle = speed + (float) i * (float) Math.PI * 0.5F;
+                float angle = baseAngle + i * (float) Math.PI * 0.5F;
                 EntityDamcellSpike damcellSpike = new EntityDamcellSpike(this.field_70170_p, this);
-                damcellSpike.func_70186_c(dx + (double) MathHelper.func_76134_b(angle) * (double) (i + 10000), y, dz + (double) MathHelper.func_76126_a(angle) * (double) (i + 10000), 0.6F, 0.0F);
+                damcellSpike.func_70186_c(dx + (double) MathHelper.func_76134_b(angle) * (i + 10000), y, dz + (double) MathHelper.func_76126_a(angle) * (i + 10000), 0.6F, 0.0F);
                 field_70170_p.func_72838_d(damcellSpike);
             }
             didShoot = true;

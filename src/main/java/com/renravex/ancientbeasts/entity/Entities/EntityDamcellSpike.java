@@ -21,7 +21,7 @@ public class EntityDamcellSpike extends EntityProjectileGeneric {
         super(worldIn);
         this.owner = owner;
         // Starts 0.1 below the owner's eye height, 2.4 above a Damcell's feet.
-        this.func_70107_b(owner.field_70165_t, owner.field_70163_u + (double) owner.func_70047_e() - 0.10000000149011612D, owner.field_70161_v);
+        this.func_70107_b(owner.field_70165_t, owner.field_70163_u + owner.func_70047_e() - 0.10000000149011612D, owner.field_70161_v);
         this.func_70105_a(0.25F, 0.25F);
     }
 

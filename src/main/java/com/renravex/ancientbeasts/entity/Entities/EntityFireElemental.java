@@ -44,12 +44,12 @@ public class EntityFireElemental extends EntityMob{
 	    	for (int i = 0; i < 1; ++i){
 	    		// nextDouble() - 0.5 places the spot within ±0.5 of the centre on x and z; on y it
 	    		// sits from half height to half height plus 0.5.
-	    		double d0 = this.field_70165_t + this.field_70146_Z.nextDouble() - 0.5;
-	    		double d1 = this.field_70163_u + this.field_70146_Z.nextDouble() * 0.5 + this.field_70131_O/2.0F;
-	    		double d2 = this.field_70161_v + this.field_70146_Z.nextDouble() - 0.5;
+	    		double x = this.field_70165_t + this.field_70146_Z.nextDouble() - 0.5;
+	    		double y = this.field_70163_u + this.field_70146_Z.nextDouble() * 0.5 + this.field_70131_O/2.0F;
+	    		double z = this.field_70161_v + this.field_70146_Z.nextDouble() - 0.5;
 
-	    		this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, d0, d1, d2, 0.0D, 0.0D, 0.0D);
-	    		this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, d0, d1, d2, 0.0D, 0.0D, 0.0D);
+	    		this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, x, y, z, 0.0D, 0.0D, 0.0D);
+	    		this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, x, y, z, 0.0D, 0.0D, 0.0D);
 	    	}
 	    }
 	}

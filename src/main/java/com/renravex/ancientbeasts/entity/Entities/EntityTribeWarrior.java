@@ -51,13 +51,13 @@ public class EntityTribeWarrior extends AbstractTribesmen {
 	@Override
 	protected void func_184651_r() {
 		super.func_184651_r();
-		// rCS() is read once when the task is built, so becoming fiery later does not change this
+		// getChaseSpeed() is read once when the task is built, so becoming fiery later does not change this
 		// task's speed.
-		this.field_70714_bg.func_75776_a(4, new EntityAIAttackMelee(this, rCS(), false));
+		this.field_70714_bg.func_75776_a(4, new EntityAIAttackMelee(this, getChaseSpeed(), false));
 	}
 
 	// Melee chase speed, higher while fiery.
-	public float rCS() {
+	public float getChaseSpeed() {
 		return isFiery() ? 2.0f : 1.5f;
 	}
 
@@ -72,12 +72,12 @@ public class EntityTribeWarrior extends AbstractTribesmen {
 
 		// nextInt(7) gives 0..6: 0 gives one item (1 in 7), 1 or 2 empties the hand (2 in 7), 3 to
 		// 6 gives a spear (4 in 7).
-		int i1 = this.field_70146_Z.nextInt(7);
+		int roll = this.field_70146_Z.nextInt(7);
 
-		if (i1 == 0) {
+		if (roll == 0) {
 			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151103_aS));
 		} else {
-			if (i1 < 3) {
+			if (roll < 3) {
 				// The cast picks the Item constructor, since a bare null would be ambiguous
 				// between constructors; this overwrites any main-hand item set by super.
 				this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack((Item) null));

@@ -26,7 +26,7 @@ public class TribeWarriorTest extends com.renravex.ancientbeasts.ModTestBase {
 		assertEquals(6, w.func_110148_a(net.minecraft.entity.SharedMonsterAttributes.field_111264_e).func_111126_e(), 0);
 		assertEquals(1, w.func_70658_aO());
 		w.func_70015_d(5);
-		assertEquals(2, w.rCS(), 0);
+		assertEquals(2, w.getChaseSpeed(), 0);
 	}
 	@Test public void barters() {
 		EntityTribeWarrior w = spawn(world, "tribe_warrior", 0, 64, 0);
