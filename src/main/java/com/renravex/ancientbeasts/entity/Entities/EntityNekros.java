@@ -111,7 +111,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 	@Override
 	protected void func_70088_a() {
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(MAGIC, Byte.valueOf((byte)0));
+		this.field_70180_af.func_187214_a(MAGIC, (byte)0);
 	}
 
 	@Override
@@ -185,8 +185,8 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 			// The count includes this Nekros itself, since its own box lies inside the grown box.
 			// The roll of 1 to 4 must exceed the count. With no other mobs the count is 1, so the
 			// goal starts 3 times in 4; with three or more other mobs nearby it never starts.
-			int i = EntityNekros.this.field_70170_p.func_72872_a(EntityMob.class, EntityNekros.this.func_174813_aQ().func_186662_g(16.0D)).size();
-			return EntityNekros.this.field_70146_Z.nextInt(4) + 1 > i ? super.func_75250_a() : false;
+			int mobCount = EntityNekros.this.field_70170_p.func_72872_a(EntityMob.class, EntityNekros.this.func_174813_aQ().func_186662_g(16.0D)).size();
+			return EntityNekros.this.field_70146_Z.nextInt(4) + 1 > mobCount ? super.func_75250_a() : false;
 		}
 
 		@Override
@@ -196,7 +196,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 			for (int i = 0; i < 5; ++i)
 			{
 				BlockPos blockpos = new BlockPos(EntityNekros.this).func_177982_a(-4 + EntityNekros.this.field_70146_Z.nextInt(9), 0, -4 + EntityNekros.this.field_70146_Z.nextInt(9));
-				boolean flag = false;
+				boolean groundFound = false;
 
 				// Walks down the column to the first non-solid block that sits on a solid one. It
 				// searches no lower than one block under the lower of its own and its target's
@@ -211,7 +211,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 							iblockstate.func_185890_d(EntityNekros.this.field_70170_p, blockpos);
 						}
 
-						flag = true;
+						groundFound = true;
 						break;
 					}
 
@@ -220,27 +220,27 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 
 				// Both mobs are built and prepared, but the coin flip below adds only one of them
 				// to the world.
-				if (flag)
+				if (groundFound)
 				{
 					EntityZombie zombie = new EntityZombie(EntityNekros.this.field_70170_p);
 					zombie.func_174828_a(blockpos, 0.0F, 0.0F);
 					zombie.func_180482_a(EntityNekros.this.field_70170_p.func_175649_E(blockpos), null);
 					
-					EntitySkeleton spuki = new EntitySkeleton(EntityNekros.this.field_70170_p);
-					spuki.func_174828_a(blockpos, 0.0F, 0.0F);
-					spuki.func_180482_a(EntityNekros.this.field_70170_p.func_175649_E(blockpos), null);
+					EntitySkeleton skeleton = new EntitySkeleton(EntityNekros.this.field_70170_p);
+					skeleton.func_174828_a(blockpos, 0.0F, 0.0F);
+					skeleton.func_180482_a(EntityNekros.this.field_70170_p.func_175649_E(blockpos), null);
 
 					// Spells run on the server, which sends the block-crack particles to the clients.
 					if (!EntityNekros.this.field_70170_p.field_72995_K) {
-						int m = MathHelper.func_76141_d(blockpos.func_177958_n());
+						int blockX = MathHelper.func_76141_d(blockpos.func_177958_n());
 						// An integer y minus 0.2 floors to the block below, so y 64 reads the
 						// block at 63 as the particle texture.
-						int j = MathHelper.func_76128_c(blockpos.func_177956_o() - 0.20000000298023224D);
-						int k = MathHelper.func_76141_d(blockpos.func_177952_p());
-						IBlockState iblockstate = EntityNekros.this.field_70170_p.func_180495_p(new BlockPos(m, j, k));
+						int blockY = MathHelper.func_76128_c(blockpos.func_177956_o() - 0.20000000298023224D);
+						int blockZ = MathHelper.func_76141_d(blockpos.func_177952_p());
+						IBlockState iblockstate = EntityNekros.this.field_70170_p.func_180495_p(new BlockPos(blockX, blockY, blockZ));
 
 						if (iblockstate.func_185904_a() != Material.field_151579_a) {
-							((WorldServer) EntityNekros.this.field_70170_p).func_175739_a(EnumParticleTypes.BLOCK_CRACK, blockpos.func_177958_n() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, blockpos.func_177956_o() + 0.10000000000000001D, blockpos.func_177952_p() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * (double)EntityNekros.this.field_70130_N, 0, 4.0D * ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D), 0.5D, ((double)EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * 4.0D, 1.0D, new int[] {Block.func_176210_f(iblockstate)});
+							((WorldServer) EntityNekros.this.field_70170_p).func_175739_a(EnumParticleTypes.BLOCK_CRACK, blockpos.func_177958_n() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * EntityNekros.this.field_70130_N, blockpos.func_177956_o() + 0.1D, blockpos.func_177952_p() + (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * EntityNekros.this.field_70130_N, 0, 4.0D * (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D), 0.5D, (EntityNekros.this.field_70146_Z.nextFloat() - 0.5D) * 4.0D, 1.0D, new int[] {Block.func_176210_f(iblockstate)});
 						}
 					}
 
@@ -250,8 +250,8 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 						// out of the ground.
 						zombie.field_70181_x += 0.4D;
 					} else {
-						EntityNekros.this.field_70170_p.func_72838_d(spuki);
-						spuki.field_70181_x += 0.4D;
+						EntityNekros.this.field_70170_p.func_72838_d(skeleton);
+						skeleton.field_70181_x += 0.4D;
 					}
 				}
 			}
@@ -331,7 +331,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 
 	public boolean isUsingMagic() {
         if (this.field_70170_p.field_72995_K) {
-            return ((Byte)this.field_70180_af.func_187225_a(MAGIC)).byteValue() > 0;
+            return this.field_70180_af.func_187225_a(MAGIC) > 0;
         } else {
             return this.magicUseTicks > 0;
         }
@@ -347,7 +347,7 @@ public class EntityNekros extends EntityMob implements IMagicUser {
 
 	public MagicType getMagicType() {
         // The server keeps the field, while the client decodes the synced byte.
-        return !this.field_70170_p.field_72995_K ? this.activeMagic : MagicType.getFromId(((Byte)this.field_70180_af.func_187225_a(MAGIC)).byteValue());
+        return !this.field_70170_p.field_72995_K ? this.activeMagic : MagicType.getFromId(this.field_70180_af.func_187225_a(MAGIC));
     }
 
 	/**

@@ -90,7 +90,7 @@ public class EntityOwlstack extends EntityAnimal {
     protected void func_70088_a()
     {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(HAPPY, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(HAPPY, 0);
 
     }
 
@@ -111,25 +111,25 @@ public class EntityOwlstack extends EntityAnimal {
         Entity entity = func_184187_bx();
 
         if (func_184218_aH() && entity != null && this.getHappyTime() >= 0 && entity instanceof EntityLivingBase && !this.field_70170_p.field_72995_K) {
-            EntityLivingBase Rider = (EntityLivingBase) this.func_184187_bx();
-            if (Rider != null && Rider instanceof EntityOwlstack == false) {
+            EntityLivingBase mount = (EntityLivingBase) this.func_184187_bx();
+            if (mount != null && mount instanceof EntityOwlstack == false) {
                 // Server only. A tamed owl riding a living non-owl mount gets off when its time
                 // runs out, the mount is elytra flying, the owl is in water, or the mount sneaks.
                 if (this.getHappyTime() > this.getMaxHappyTime()) {
                     func_184210_p();
                     this.resetRiding();
-                } else if (Rider.func_184613_cA()) {
+                } else if (mount.func_184613_cA()) {
                     func_184210_p();
                     this.resetRiding();
                 } else if (this.func_70090_H()) {
                     func_184210_p();
                     this.resetRiding();
-                } else if (Rider.func_70093_af()) {
+                } else if (mount.func_70093_af()) {
                     func_184210_p();
                     this.resetRiding();
                 }
-            } else if (Rider == null || this.getFriend() == null) {
-                if (func_184218_aH() && !(Rider instanceof EntityOwlstack)) {
+            } else if (mount == null || this.getFriend() == null) {
+                if (func_184218_aH() && !(mount instanceof EntityOwlstack)) {
                     func_184210_p();
                     this.resetRiding();
                 }
@@ -156,17 +156,17 @@ public class EntityOwlstack extends EntityAnimal {
         {
             List<EntityOwlstack> list = this.field_70170_p.func_72872_a(EntityOwlstack.class, this.func_174813_aQ().func_186662_g(10.0D));
             if (list.isEmpty() == false) {
-                EntityOwlstack EntityOwlstack = (EntityOwlstack)list.get(this.field_70170_p.field_73012_v.nextInt(list.size()));
-                if (this != EntityOwlstack) {
-                    this.func_70661_as().func_75497_a(EntityOwlstack, 1.0D);
+                EntityOwlstack other = list.get(this.field_70170_p.field_73012_v.nextInt(list.size()));
+                if (this != other) {
+                    this.func_70661_as().func_75497_a(other, 1.0D);
                     // Squared distance, so this means within 2 blocks. A ridden target is climbed
                     // to its top, which is joined only if it is an owl.
-                    if (func_70068_e(EntityOwlstack) < 4.0D)
+                    if (func_70068_e(other) < 4.0D)
                     {
-                        if (EntityOwlstack.func_184207_aI() == false) {
-                            func_184220_m(EntityOwlstack);
+                        if (other.func_184207_aI() == false) {
+                            func_184220_m(other);
                         } else {
-                            Entity top = EntityOwlstack.getTopPassenger(EntityOwlstack);
+                            Entity top = getTopPassenger(other);
                             if (top instanceof EntityOwlstack) func_184220_m(top);
                         }
                     }
@@ -174,28 +174,28 @@ public class EntityOwlstack extends EntityAnimal {
             }
         }
         EntityLivingBase entity = this.getFriend();
-        // While tamed and not cooling down, happyTime counts up toward maxHappyTime. x is this owl
+        // While tamed and not cooling down, happyTime counts up toward maxHappyTime. owlCount is this owl
         // plus its passengers, so a lone owl gives 1.
         if (entity != null && this.getHappyTime() >= 0 && isHappy()) {
             happyTime++;
-            int x = this.func_184188_bt().size()+1;
+            int owlCount = this.func_184188_bt().size()+1;
             if (entity instanceof EntityPlayer) {
                 if (entity.func_184207_aI()) {
-                    EntityPlayer p = (EntityPlayer) entity;
-                    if (this.func_184187_bx() == p) {
-                        // Slowness at amplifier x-1, lasting 20 ticks and renewed every tick.
-                        if(!this.field_70170_p.field_72995_K) p.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20, x-1, false, false));
+                    EntityPlayer player = (EntityPlayer) entity;
+                    if (this.func_184187_bx() == player) {
+                        // Slowness at amplifier owlCount-1, lasting 20 ticks and renewed every tick.
+                        if(!this.field_70170_p.field_72995_K) player.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20, owlCount-1, false, false));
                         // The client changes the carrying player's vertical motion unless the
                         // player flies. Rising speed drops by 0.3 per owl. Falling speed is
-                        // multiplied by x, but only while above -3.5.
+                        // multiplied by owlCount, but only while above -3.5.
                         if (this.field_70170_p.field_72995_K) {
-                            if (!p.field_71075_bZ.field_75100_b) {
-                                if (p.field_70181_x > -3.5D) {
+                            if (!player.field_71075_bZ.field_75100_b) {
+                                if (player.field_70181_x > -3.5D) {
 
-                                	if(p.field_70181_x > 0D)
-                                		p.field_70181_x -= 0.3D * x ;
+                                	if(player.field_70181_x > 0D)
+                                		player.field_70181_x -= 0.3D * owlCount ;
                                 	else
-                                		p.field_70181_x *= 1.0D * x;
+                                		player.field_70181_x *= 1.0D * owlCount;
                                 }
                             }
                         }
@@ -253,10 +253,10 @@ public class EntityOwlstack extends EntityAnimal {
         super.func_184232_k(passenger);
         // Math.abs(-1) is 1, so the sway is 0.02π, about 0.063 blocks. It repeats every 2/0.06,
         // about 33 ticks. 0.017453292 converts degrees to radians.
-        float tilting = MathHelper.func_76134_b((float) this.field_70173_aa * 0.4F * (0.15F) * (float) Math.PI) * (float) Math.PI * 0.01F * (float) (1 + Math.abs(-1));
-        float f1 = MathHelper.func_76126_a(this.field_70761_aq * 0.017453292F);
-        float f2 = MathHelper.func_76134_b(this.field_70761_aq * 0.017453292F);
-        passenger.func_70107_b(this.field_70165_t + (double)(tilting * f1), this.field_70163_u + (double)(this.field_70131_O - 0.2F), this.field_70161_v - (double)(tilting * f2));
+        float tilting = MathHelper.func_76134_b(this.field_70173_aa * 0.4F * (0.15F) * (float) Math.PI) * (float) Math.PI * 0.01F * (float) (1 + Math.abs(-1));
+        float sinYaw = MathHelper.func_76126_a(this.field_70761_aq * 0.017453292F);
+        float cosYaw = MathHelper.func_76134_b(this.field_70761_aq * 0.017453292F);
+        passenger.func_70107_b(this.field_70165_t + tilting * sinYaw, this.field_70163_u + (this.field_70131_O - 0.2F), this.field_70161_v - tilting * cosYaw);
     }
     /**
      * Sits lower, 0.2 instead of 0.4, while the mount sneaks.
@@ -400,28 +400,28 @@ public class EntityOwlstack extends EntityAnimal {
         if (spawnRoll >= 8 && spawnRoll < 15)
         {
             Entity top = getTopPassenger(this);
-            EntityOwlstack mobWnew = new EntityOwlstack(field_70170_p);
-            mobWnew.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
-            mobWnew.func_180482_a(difficulty, (IEntityLivingData)null);
-            this.field_70170_p.func_72838_d(mobWnew);
-            mobWnew.func_184220_m(top);
+            EntityOwlstack newOwl = new EntityOwlstack(field_70170_p);
+            newOwl.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
+            newOwl.func_180482_a(difficulty, null);
+            this.field_70170_p.func_72838_d(newOwl);
+            newOwl.func_184220_m(top);
         }
         else if (spawnRoll == 15)
         {
 
             // The second new owl mounts the top of the stack that the first one joined.
             Entity top = getTopPassenger(this);
-            EntityOwlstack mobWnew = new EntityOwlstack(field_70170_p);
-            mobWnew.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
-            mobWnew.func_180482_a(difficulty, (IEntityLivingData) null);
-            this.field_70170_p.func_72838_d(mobWnew);
-            mobWnew.func_184220_m(top);
+            EntityOwlstack newOwl = new EntityOwlstack(field_70170_p);
+            newOwl.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
+            newOwl.func_180482_a(difficulty, null);
+            this.field_70170_p.func_72838_d(newOwl);
+            newOwl.func_184220_m(top);
 
-            EntityOwlstack mobWnew2 = new EntityOwlstack(field_70170_p);
-            mobWnew2.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
-            mobWnew2.func_180482_a(difficulty, (IEntityLivingData) null);
-            this.field_70170_p.func_72838_d(mobWnew2);
-            mobWnew2.func_184220_m(getTopPassenger(mobWnew));
+            EntityOwlstack secondOwl = new EntityOwlstack(field_70170_p);
+            secondOwl.func_70012_b(this.field_70165_t, this.field_70163_u, this.field_70161_v, this.field_70177_z, 0.0F);
+            secondOwl.func_180482_a(difficulty, null);
+            this.field_70170_p.func_72838_d(secondOwl);
+            secondOwl.func_184220_m(getTopPassenger(newOwl));
         }
         return livingdata;
     }
