@@ -67,7 +67,7 @@ public class EntityFakeDuplicate extends EntitySpellcasterIllager{
 		this.field_70714_bg.func_75776_a(7, new EntityAIWanderAvoidWater(this, 1.0D));
 		this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F, 1.0F));
 
-		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[] {EntityMob.class}));
+		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, EntityMob.class));
 		this.field_70715_bh.func_75776_a(2, (new EntityAINearestAttackableTarget(this, EntityPlayer.class, true)).func_190882_b(100));
 		this.field_70715_bh.func_75776_a(3, (new EntityAINearestAttackableTarget(this, EntityVillager.class, false)).func_190882_b(100));
         // Shares priority 2 with the player targeting above.
@@ -188,21 +188,23 @@ public class EntityFakeDuplicate extends EntitySpellcasterIllager{
 
         protected void func_190868_j()
         {
-            // Both offsets are taken from the fixed value 10, and f is the angle of that offset.
-            double d0 = 10 - EntityFakeDuplicate.this.field_70165_t;
-            double d1 = EntityFakeDuplicate.this.field_70163_u + (double)EntityFakeDuplicate.this.field_70131_O;
-            double d2 = 10 - EntityFakeDuplicate.this.field_70161_v;
-            float f = (float)MathHelper.func_181159_b(d2, d0);
+            // Both offsets are taken from the fixed value 10, and baseAngle is the angle of that
+            // offset.
+            double dx = 10 - EntityFakeDuplicate.this.field_70165_t;
+            double y = EntityFakeDuplicate.this.field_70163_u + EntityFakeDuplicate.this.field_70131_O;
+            double dz = 10 - EntityFakeDuplicate.this.field_70161_v;
+            float baseAngle = (float)MathHelper.func_181159_b(dz, dx);
 
             for (int i = 0; i < 3; ++i)
             {
-                // 1.2566371 equals 0.4π, so balls 0, 1 and 2 sit at f plus 72°, 144° and 216°.
-                float f1 = f + (float)i * (float)Math.PI * 0.4F + 1.2566371F;
+                // 1.2566371 equals 0.4π, so balls 0, 1 and 2 sit at baseAngle plus 72°, 144° and
+                // 216°.
+                float angle = baseAngle + i * (float)Math.PI * 0.4F + 1.2566371F;
                 
                 EntityBall ball = new EntityBall(EntityFakeDuplicate.this.field_70170_p, EntityFakeDuplicate.this);
-                // The MathHelper terms are scaled by 10000, 10001 and 10002 and swamp d0 and d2,
-                // so each ball's horizontal aim follows f1. d1 is not scaled.
-                ball.func_70186_c(d0 + (double)MathHelper.func_76134_b(f1) * (double)(i+10000), d1, d2 + (double)MathHelper.func_76126_a(f1) * (double)(i+10000), 0.8F, 0.0F);
+                // The MathHelper terms are scaled by 10000, 10001 and 10002 and swamp dx and dz,
+                // so each ball's horizontal aim follows angle. y is not scaled.
+                ball.func_70186_c(dx + (double)MathHelper.func_76134_b(angle) * (i+10000), y, dz + (double)MathHelper.func_76126_a(angle) * (i+10000), 0.8F, 0.0F);
                 // Variant is 0 to 3.
                 ball.setVariant(EntityFakeDuplicate.this.field_70170_p.field_73012_v.nextInt(4));
                 // The ball is built on both sides but added to the world only on the server.
@@ -289,14 +291,14 @@ public class EntityFakeDuplicate extends EntitySpellcasterIllager{
     		        for (int i = 0; i < 3; ++i)
     		        {
     		            // Same three-ball spread as AIBallin.
-    		            double d0 = 10 - this.field_70165_t;
-    		            double d1 = this.field_70163_u + (double)this.field_70131_O;
-    		            double d2 = 10 - this.field_70161_v;
-    		            float f = (float)MathHelper.func_181159_b(d2, d0);
-    		            float f1 = f + (float)i * (float)Math.PI * 0.4F + 1.2566371F;
+    		            double dx = 10 - this.field_70165_t;
+    		            double y = this.field_70163_u + this.field_70131_O;
+    		            double dz = 10 - this.field_70161_v;
+    		            float baseAngle = (float)MathHelper.func_181159_b(dz, dx);
+    		            float angle = baseAngle + i * (float)Math.PI * 0.4F + 1.2566371F;
     		            
     		            EntityBall ball = new EntityBall(this.field_70170_p, this);
-    		            ball.func_70186_c(d0 + (double)MathHelper.func_76134_b(f1) * (double)(i+10000), d1, d2 + (double)MathHelper.func_76126_a(f1) * (double)(i+10000), 0.8F, 0.0F);
+    		            ball.func_70186_c(dx + (double)MathHelper.func_76134_b(angle) * (i+10000), y, dz + (double)MathHelper.func_76126_a(angle) * (i+10000), 0.8F, 0.0F);
     		            ball.setVariant(this.field_70170_p.field_73012_v.nextInt(4));
     		            if (!this.field_70170_p.field_72995_K)
     		            {

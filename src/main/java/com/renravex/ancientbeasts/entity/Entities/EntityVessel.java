@@ -45,7 +45,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 	/**
 	 * Entity id of the launched head, synced to clients; 0 means no head is out.
 	 */
-	private static final DataParameter<Integer> ENTITY = EntityDataManager.<Integer>func_187226_a(EntityVessel.class,
+	private static final DataParameter<Integer> HEAD_ID = EntityDataManager.<Integer>func_187226_a(EntityVessel.class,
 			DataSerializers.field_187192_b);
 	private static final DataParameter<Boolean> INACTIVE = EntityDataManager.func_187226_a(EntityVessel.class,
 			DataSerializers.field_187198_h);
@@ -72,7 +72,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 		this.field_70714_bg.func_75776_a(8, new AIMoveRandom(this));
 		this.field_70714_bg.func_75776_a(7, new EntityAIWanderAvoidWater(this, 1.0D));
 		this.field_70714_bg.func_75776_a(9, new EntityAIWatchClosest(this, EntityPlayer.class, 8.0F, 1.0F));
-		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[] { EntityMob.class }));
+		this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, EntityMob.class));
 		this.field_70715_bh.func_75776_a(2,
 				(new EntityAINearestAttackableTarget(this, EntityPlayer.class, true)).func_190882_b(100));
 		this.field_70715_bh.func_75776_a(3,
@@ -93,21 +93,21 @@ public class EntityVessel extends EntitySpellcasterIllager {
 	@Override
 	protected void func_70088_a() {
 		super.func_70088_a();
-		this.field_70180_af.func_187214_a(ENTITY, Integer.valueOf(0));
-		this.field_70180_af.func_187214_a(INACTIVE, Boolean.valueOf(false));// inactive
+		this.field_70180_af.func_187214_a(HEAD_ID, 0);
+		this.field_70180_af.func_187214_a(INACTIVE, false);// inactive
 	}
 
 	private void setHeadShoot(int entityId) {
-		this.field_70180_af.func_187227_b(ENTITY, Integer.valueOf(entityId));
+		this.field_70180_af.func_187227_b(HEAD_ID, entityId);
 	}
 
 	public boolean hasShotHead() {
-		return field_70180_af.func_187225_a(ENTITY).intValue() != 0;
+		return field_70180_af.func_187225_a(HEAD_ID) != 0;
 	}
 
 	/**
 	 * On the client the id is resolved to an entity once and cached; the cache is dropped whenever
-	 * ENTITY changes.
+	 * HEAD_ID changes.
 	 */
 	@Nullable
 	public EntityVesselHead getHeadShoot() {
@@ -117,7 +117,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 			if (headShot != null) {
 				return headShot;
 			} else {
-				Entity entity = field_70170_p.func_73045_a(field_70180_af.func_187225_a(ENTITY).intValue());
+				Entity entity = field_70170_p.func_73045_a(field_70180_af.func_187225_a(HEAD_ID));
 
 				if (entity instanceof EntityVesselHead) {
 					headShot = (EntityVesselHead) entity;
@@ -194,15 +194,15 @@ public class EntityVessel extends EntitySpellcasterIllager {
 		// 7 blocks are pulled in by 10% of their offset per tick, e.g. one 5 blocks away gains 0.5
 		// toward it.
 		if (inactTicks < 20 && this.isInactive()) {
-			List<EntityGhost> list = this.field_70170_p.<EntityGhost>func_72872_a(EntityGhost.class,
+			List<EntityGhost> list = this.field_70170_p.func_72872_a(EntityGhost.class,
 					this.func_174813_aQ().func_186662_g(7.0D));
 
 			if (!list.isEmpty()) {
-				for (EntityGhost oOo : list) {
-					double d2 = (this.field_70165_t - oOo.field_70165_t) * 0.10D;
-					double d0 = (this.field_70163_u - oOo.field_70163_u) * 0.10D;
-					double d1 = (this.field_70161_v - oOo.field_70161_v) * 0.10D;
-					oOo.func_70024_g(d2, d0, d1);
+				for (EntityGhost ghost : list) {
+					double pullX = (this.field_70165_t - ghost.field_70165_t) * 0.10D;
+					double pullY = (this.field_70163_u - ghost.field_70163_u) * 0.10D;
+					double pullZ = (this.field_70161_v - ghost.field_70161_v) * 0.10D;
+					ghost.func_70024_g(pullX, pullY, pullZ);
 				}
 			}
 		}
@@ -210,17 +210,17 @@ public class EntityVessel extends EntitySpellcasterIllager {
 		// Once the timer is 0 and it is still dormant, each nearby ghost is removed and heals 1/12
 		// of max health, e.g. 60 max gives 5 per ghost and 25 for five.
 		if (inactTicks == 0 && this.isInactive() && !field_70170_p.field_72995_K) {
-			List<EntityGhost> list = this.field_70170_p.<EntityGhost>func_72872_a(EntityGhost.class,
+			List<EntityGhost> list = this.field_70170_p.func_72872_a(EntityGhost.class,
 					this.func_174813_aQ().func_186662_g(7.0D));
 
 			if (!list.isEmpty()) {
-				for (EntityGhost oOo : list) {
-					oOo.func_70106_y();
+				for (EntityGhost ghost : list) {
+					ghost.func_70106_y();
 					this.func_70691_i(this.func_110138_aP() / 12f);
 					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, this.field_70165_t, this.field_70163_u,
 							this.field_70161_v, 0, 0.4, 0.4, 0.4, 1.0D);
-					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, oOo.func_180425_c().func_177958_n(),
-							oOo.func_180425_c().func_177956_o(), oOo.func_180425_c().func_177952_p(), 0, 0.4, 0.4, 0.4, 1.0D);
+					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, ghost.func_180425_c().func_177958_n(),
+							ghost.func_180425_c().func_177956_o(), ghost.func_180425_c().func_177952_p(), 0, 0.4, 0.4, 0.4, 1.0D);
 				}
 			}
 		}
@@ -250,7 +250,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 
 				// Each accepted hit deals 1 damage to every duplicate within 20 blocks that this
 				// vessel created.
-				List<EntityFakeDuplicate> list = this.field_70170_p.<EntityFakeDuplicate>func_72872_a(
+				List<EntityFakeDuplicate> list = this.field_70170_p.func_72872_a(
 						EntityFakeDuplicate.class, this.func_174813_aQ().func_186662_g(20D));
 
 				if (!list.isEmpty()) {
@@ -323,7 +323,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 			} else if (EntityVessel.this.func_110143_aJ() > EntityVessel.this.func_110138_aP() / 2f) {
 				return false;
 			} else {
-				int i = EntityVessel.this.field_70170_p.<EntityFakeDuplicate>func_72872_a(EntityFakeDuplicate.class,
+				int i = EntityVessel.this.field_70170_p.func_72872_a(EntityFakeDuplicate.class,
 						EntityVessel.this.func_174813_aQ().func_186662_g(16.0D)).size();
 				return EntityVessel.this.field_70146_Z.nextInt(12) + 1 > i;
 			}
@@ -375,18 +375,18 @@ public class EntityVessel extends EntitySpellcasterIllager {
 
 		protected void func_190868_j() {
 			// Aim is taken toward the fixed world point x=10, z=10, not toward the target.
-			double d0 = 10.0D - EntityVessel.this.field_70165_t;
-			double d1 = 10.0D - EntityVessel.this.field_70161_v;
-			double d2 = EntityVessel.this.field_70163_u + (double) EntityVessel.this.field_70131_O;
-			float f = (float) MathHelper.func_181159_b(10.0D - EntityVessel.this.field_70161_v,
+			double dx = 10.0D - EntityVessel.this.field_70165_t;
+			double dz = 10.0D - EntityVessel.this.field_70161_v;
+			double y = EntityVessel.this.field_70163_u + EntityVessel.this.field_70131_O;
+			float baseAngle = (float) MathHelper.func_181159_b(10.0D - EntityVessel.this.field_70161_v,
 					10.0D - EntityVessel.this.field_70165_t);
 			for (int i = 0; i < 5; ++i) {
 				// The five balls are spread at different angles; the distance of 10000 + i makes
 				// the heading depend almost only on the angle.
-				float f1 = f + (float) i * (float) Math.PI * 0.6F + 1.8849558F;
+				float angle = baseAngle + i * (float) Math.PI * 0.6F + 1.8849558F;
 				EntityBall ball = new EntityBall(field_70170_p, EntityVessel.this);
-				ball.func_70186_c(d0 + (double) MathHelper.func_76134_b(f1) * (10000 + i), d2,
-						d1 + (double) MathHelper.func_76126_a(f1) * (10000 + i), 0.8f, 0);
+				ball.func_70186_c(dx + (double) MathHelper.func_76134_b(angle) * (10000 + i), y,
+						dz + (double) MathHelper.func_76126_a(angle) * (10000 + i), 0.8f, 0);
 				ball.setVariant(field_70170_p.field_73012_v.nextInt(4));
 				// Balls are built on both sides but only the server spawns them.
 				if (!field_70170_p.field_72995_K)
@@ -427,13 +427,13 @@ public class EntityVessel extends EntitySpellcasterIllager {
 			EntityLivingBase target = EntityVessel.this.func_70638_az();
 			// Without a target the spell does nothing and the head id stays unchanged.
 			if (target != null) {
-				double d1 = target.field_70165_t - EntityVessel.this.field_70165_t;
+				double dx = target.field_70165_t - EntityVessel.this.field_70165_t;
 				// Aims from the vessel's mid-height to the target's mid-height.
-				double d2 = target.func_174813_aQ().field_72338_b + (double) (target.field_70131_O / 2.0F)
-						- (EntityVessel.this.field_70163_u + (double) (EntityVessel.this.field_70131_O / 2.0F));
-				double d3 = target.field_70161_v - EntityVessel.this.field_70161_v;
+				double dy = target.func_174813_aQ().field_72338_b + target.field_70131_O / 2.0F
+						- (EntityVessel.this.field_70163_u + EntityVessel.this.field_70131_O / 2.0F);
+				double dz = target.field_70161_v - EntityVessel.this.field_70161_v;
 				EntityVesselHead vesselHead = new EntityVesselHead(EntityVessel.this.field_70170_p, EntityVessel.this,
-						d1, d2, d3);
+						dx, dy, dz);
 				vesselHead.func_70107_b(EntityVessel.this.field_70165_t,
 						EntityVessel.this.field_70163_u + EntityVessel.this.func_70047_e(),
 						EntityVessel.this.field_70161_v);
@@ -473,7 +473,7 @@ public class EntityVessel extends EntitySpellcasterIllager {
 	public void func_184206_a(DataParameter<?> key) {
 		super.func_184206_a(key);
 		// A new head id invalidates the cached head so the next lookup resolves it again.
-		if (ENTITY.equals(key)) {
+		if (HEAD_ID.equals(key)) {
 			headShot = null;
 		}
 	}
@@ -484,11 +484,11 @@ public class EntityVessel extends EntitySpellcasterIllager {
 	}
 
 	public void setInactive(boolean inactive) {
-		this.field_70180_af.func_187227_b(INACTIVE, Boolean.valueOf(inactive));
+		this.field_70180_af.func_187227_b(INACTIVE, inactive);
 	}
 
 	public boolean isInactive() {
-		return this.field_70180_af.func_187225_a(INACTIVE).booleanValue();
+		return this.field_70180_af.func_187225_a(INACTIVE);
 	}
 
 	@Override
