@@ -45,7 +45,7 @@ public class EntityIceCrystal extends Entity {
 
     @Override
     protected void func_70088_a() {
-        this.field_70180_af.func_187214_a(RED, Boolean.valueOf(false));
+        this.field_70180_af.func_187214_a(RED, false);
     }
 
     @Override
@@ -80,11 +80,11 @@ public class EntityIceCrystal extends Entity {
     }
 
     public boolean isRed() {
-        return ((Boolean) this.field_70180_af.func_187225_a(RED)).booleanValue();
+        return this.field_70180_af.func_187225_a(RED);
     }
 
     public void setRed(boolean red) {
-        this.field_70180_af.func_187227_b(RED, Boolean.valueOf(red));
+        this.field_70180_af.func_187227_b(RED, red);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class EntityIceDart extends EntityThrowable {
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_187214_a(RED, Boolean.valueOf(false));
+        this.field_70180_af.func_187214_a(RED, false);
     }
 
     @Override
@@ -54,11 +54,11 @@ public class EntityIceDart extends EntityThrowable {
     }
 
     public boolean isRed() {
-        return ((Boolean) this.field_70180_af.func_187225_a(RED)).booleanValue();
+        return this.field_70180_af.func_187225_a(RED);
     }
 
     public void setRed(boolean red) {
-        this.field_70180_af.func_187227_b(RED, Boolean.valueOf(red));
+        this.field_70180_af.func_187227_b(RED, red);
     }
 
     @Override

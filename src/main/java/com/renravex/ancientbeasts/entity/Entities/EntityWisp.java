@@ -26,7 +26,7 @@ public class EntityWisp extends Entity {
 
     @Override
     protected void func_70088_a() {
-        this.field_70180_af.func_187214_a(VARIANT, Integer.valueOf(0));
+        this.field_70180_af.func_187214_a(VARIANT, 0);
     }
 
     @Override
@@ -40,11 +40,11 @@ public class EntityWisp extends Entity {
     }
 
     public int getVariant() {
-        return MathHelper.func_76125_a(((Integer) this.field_70180_af.func_187225_a(VARIANT)).intValue(), 0, 2);
+        return MathHelper.func_76125_a(this.field_70180_af.func_187225_a(VARIANT), 0, 2);
     }
 
     public void setVariant(int variantIn) {
-        this.field_70180_af.func_187227_b(VARIANT, Integer.valueOf(MathHelper.func_76125_a(variantIn, 0, 2)));
+        this.field_70180_af.func_187227_b(VARIANT, MathHelper.func_76125_a(variantIn, 0, 2));
     }
 
     @SideOnly(Side.CLIENT)
