@@ -27,11 +27,11 @@ public interface IMagicUser {
         }
 
         MagicType type = mob.getMagicType();
-        float f = mob.field_70761_aq * 0.017453292F + MathHelper.func_76134_b((float) mob.field_70173_aa * 0.6662F) * 0.25F;
-        float f1 = MathHelper.func_76134_b(f);
-        float f2 = MathHelper.func_76126_a(f);
-        double y = mob.field_70163_u + (double) mob.field_70131_O - 0.1D;
-        mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t + (double) f1 * 0.6D, y, mob.field_70161_v + (double) f2 * 0.6D, type.getRed(), type.getGreen(), type.getBlue());
-        mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t - (double) f1 * 0.6D, y, mob.field_70161_v - (double) f2 * 0.6D, type.getRed(), type.getGreen(), type.getBlue());
+        float angle = mob.field_70761_aq * 0.017453292F + MathHelper.func_76134_b(mob.field_70173_aa * 0.6662F) * 0.25F;
+        float cos = MathHelper.func_76134_b(angle);
+        float sin = MathHelper.func_76126_a(angle);
+        double y = mob.field_70163_u + mob.field_70131_O - 0.1D;
+        mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t + cos * 0.6D, y, mob.field_70161_v + sin * 0.6D, type.getRed(), type.getGreen(), type.getBlue());
+        mob.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, mob.field_70165_t - cos * 0.6D, y, mob.field_70161_v - sin * 0.6D, type.getRed(), type.getGreen(), type.getBlue());
     }
 }
