@@ -323,9 +323,9 @@ public class EntityVessel extends EntitySpellcasterIllager {
 			} else if (EntityVessel.this.func_110143_aJ() > EntityVessel.this.func_110138_aP() / 2f) {
 				return false;
 			} else {
-				int i = EntityVessel.this.field_70170_p.func_72872_a(EntityFakeDuplicate.class,
+				int duplicateCount = EntityVessel.this.field_70170_p.func_72872_a(EntityFakeDuplicate.class,
 						EntityVessel.this.func_174813_aQ().func_186662_g(16.0D)).size();
-				return EntityVessel.this.field_70146_Z.nextInt(12) + 1 > i;
+				return EntityVessel.this.field_70146_Z.nextInt(12) + 1 > duplicateCount;
 			}
 		}
 

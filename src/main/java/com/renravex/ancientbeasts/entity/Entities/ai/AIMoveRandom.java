@@ -28,15 +28,15 @@ public class AIMoveRandom extends EntityAIBase {
 
     @Override
     public void func_75249_e() {
-        BlockPos blockpos = new BlockPos(this.mob);
+        BlockPos origin = new BlockPos(this.mob);
 
         for (int i = 0; i < 3; ++i) {
-            BlockPos blockpos1 = blockpos.func_177982_a(this.mob.func_70681_au().nextInt(15) - 7, this.mob.func_70681_au().nextInt(11) - 5, this.mob.func_70681_au().nextInt(15) - 7);
+            BlockPos target = origin.func_177982_a(this.mob.func_70681_au().nextInt(15) - 7, this.mob.func_70681_au().nextInt(11) - 5, this.mob.func_70681_au().nextInt(15) - 7);
 
-            if (this.mob.field_70170_p.func_175623_d(blockpos1)) {
-                double x = (double) blockpos1.func_177958_n() + 0.5D;
-                double y = (double) blockpos1.func_177956_o() + 0.5D;
-                double z = (double) blockpos1.func_177952_p() + 0.5D;
+            if (this.mob.field_70170_p.func_175623_d(target)) {
+                double x = target.func_177958_n() + 0.5D;
+                double y = target.func_177956_o() + 0.5D;
+                double z = target.func_177952_p() + 0.5D;
                 this.mob.func_70605_aq().func_75642_a(x, y, z, 0.25D);
 
                 if (this.mob.func_70638_az() == null) {
