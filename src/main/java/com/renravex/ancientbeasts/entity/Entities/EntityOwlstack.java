@@ -174,8 +174,8 @@ public class EntityOwlstack extends EntityAnimal {
             }
         }
         EntityLivingBase entity = this.getFriend();
-        // While tamed and not cooling down, happyTime counts up toward maxHappyTime. owlCount is this owl
-        // plus its passengers, so a lone owl gives 1.
+        // While tamed and not cooling down, happyTime counts up toward maxHappyTime. owlCount is
+        // this owl plus its passengers, so a lone owl gives 1.
         if (entity != null && this.getHappyTime() >= 0 && isHappy()) {
             happyTime++;
             int owlCount = this.func_184188_bt().size()+1;
@@ -183,7 +183,8 @@ public class EntityOwlstack extends EntityAnimal {
                 if (entity.func_184207_aI()) {
                     EntityPlayer player = (EntityPlayer) entity;
                     if (this.func_184187_bx() == player) {
-                        // Slowness at amplifier owlCount-1, lasting 20 ticks and renewed every tick.
+                        // Slowness at amplifier owlCount-1, lasting 20 ticks and renewed every
+                        // tick.
                         if(!this.field_70170_p.field_72995_K) player.func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20, owlCount-1, false, false));
                         // The client changes the carrying player's vertical motion unless the
                         // player flies. Rising speed drops by 0.3 per owl. Falling speed is

@@ -51,8 +51,8 @@ public class EntityTribeWarrior extends AbstractTribesmen {
 	@Override
 	protected void func_184651_r() {
 		super.func_184651_r();
-		// getChaseSpeed() is read once when the task is built, so becoming fiery later does not change this
-		// task's speed.
+		// getChaseSpeed() is read once when the task is built, so becoming fiery later does not
+		// change this task's speed.
 		this.field_70714_bg.func_75776_a(4, new EntityAIAttackMelee(this, getChaseSpeed(), false));
 	}
 
